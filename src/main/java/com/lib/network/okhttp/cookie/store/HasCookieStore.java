@@ -1,0 +1,9 @@
+package com.lib.network.okhttp.cookie.store;
+
+/**
+ * Exposes the CookieStore an object uses.
+ */
+public interface HasCookieStore
+{
+    CookieStore getCookieStore();
+}

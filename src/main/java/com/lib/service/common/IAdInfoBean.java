@@ -1,0 +1,11 @@
+package com.lib.service.common;
+
+/**
+ * Image and link of an advert.
+ */
+public interface IAdInfoBean {
+
+    String getImg();
+
+    String getHref();
+}

@@ -1,0 +1,7 @@
+package com.lib.service.core;
+
+/**
+ * Marker type; only its subtypes can be registered with Servicer.
+ */
+public interface IBaseService {
+}
