@@ -52,7 +52,8 @@ public class PandaApplication extends Application {
     }
 
     private void initNetWork() {
-        NetConstance.initEnv(BuildConfig.DEBUG, BuildConfig.BUILD_HOST);
+        // The setting panda.host points the app at another server, such as the back-end stand-in on this machine.
+        NetConstance.initEnv(BuildConfig.DEBUG, System.getProperty("panda.host", BuildConfig.BUILD_HOST));
     }
 
     private void initApi() {
