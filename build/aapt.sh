@@ -6,7 +6,7 @@ T=${1:-target}
 rm -rf $T/aar $T/generated-sources/r && mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 for f in $T/aar-files/*.aar; do
   n=$(basename "$f" .aar); mkdir -p $T/aar/$n; unzip -qo "$f" -d $T/aar/$n
-  dest=$T/classes; case $n in monitor*) dest=$T/test-classes;; esac
+  dest=$T/classes; case $n in androidx.test.*) dest=$T/test-classes;; esac
   for j in $T/aar/$n/classes.jar $T/aar/$n/libs/*.jar; do
     [ -f "$j" ] && { unzip -qqo "$j" -d $dest -x 'META-INF/*' || [ $? -eq 1 ]; }
   done
@@ -17,7 +17,7 @@ res=(); pk=(com.drabenex.lib.web com.drabenex.panda.parent.main com.drabenex.pan
   com.drabenex.panda.component.guard com.drabenex.panda.component.home com.drabenex.panda.component.manager
   com.drabenex.panda.component.supervise com.lib.core com.lib.data com.lib.utils com.lib.widgets)
 for d in $T/aar/*/; do
-  case $(basename $d) in support-*|recyclerview-v7|design|monitor*) continue;; esac
+  case $(basename $d) in com.android.support.*|androidx.test.*) continue;; esac
   [ -d $d/res ] && res+=(-S $d/res)
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
   [ "$p" = androidx.cardview ] || pk+=($p)

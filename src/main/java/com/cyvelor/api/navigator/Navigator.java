@@ -21,7 +21,12 @@ public class Navigator implements INavigator {
         }
 
         // navigation to activity
-        final Intent intent = new Intent(builder.getContext(), RouteCenter.getClazzByRoute(builder.getRoute()));
+        Class<?> clazz = RouteCenter.getClazzByRoute(builder.getRoute());
+        if (clazz == null) {
+            Log.e(TAG, "route not found: " + builder.getRoute());
+            return;
+        }
+        final Intent intent = new Intent(builder.getContext(), clazz);
         // Set Intent Data
         intent.putExtras(builder.getBundle());
 

@@ -651,10 +651,10 @@ public class RuleDataManager implements IRuleDataManager {
                 int oldBegin = oldSchedule.getBeginTime();
                 int oldEnd = oldSchedule.getEndTime();
 
-                // The new begin lies inside this old item. left only moves down from an id match
-                // and stays -1 otherwise.
+                // The new begin lies inside this old item. left takes the first such item, or
+                // moves down from an id match.
                 if (newBegin >= oldBegin && newBegin <= oldEnd) {
-                    if (i < left) {
+                    if (left == -1 || i < left) {
                         left = i;
                     }
                     right = i;
@@ -670,10 +670,12 @@ public class RuleDataManager implements IRuleDataManager {
                 scheduleMap.put(weekday, itemList);
                 continue;
             }
-            // A missing bound becomes index 0. A new begin before all old items therefore merges
-            // from the first item.
+            // A new begin inside no old item merges from the first old item that begins after it.
             if (left == -1) {
-                left = 0 ;
+                left = right;
+                while (left > 0 && itemList.get(left - 1).getBeginTime() >= newBegin) {
+                    left--;
+                }
             }
             if (right == -1) {
                 right = 0;

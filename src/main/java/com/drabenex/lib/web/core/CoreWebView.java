@@ -86,10 +86,7 @@ public class CoreWebView extends FrameLayout implements ICoreWebView {
         mWebView.requestFocus();
         mWebSettings = mWebView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
-        mWebSettings.setAppCacheEnabled(true);
         mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);      // 设置缓存模式
-        String appCachePath = mContext.getCacheDir().getAbsolutePath() + "/webCache";  //设置缓存路径
-        mWebSettings.setAppCachePath(appCachePath);
         mWebSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         mWebSettings.setUseWideViewPort(true);   //将图片调整到适合webView的大小
         mWebSettings.setTextZoom(100);

@@ -178,7 +178,7 @@ public class PayDelegate extends CoreDelegate {
                     getEnvInfo(params, callbackId);
                     break;
                 case "createOrder":
-                    createOrder(params, callbackId);
+                    mHandler.post(() -> createOrder(params, callbackId));
                     break;
             }
         }

@@ -221,7 +221,7 @@ public class StudyModeActivity extends BaseActivity<CmActivityStudyModeBinding, 
 
     // Event Behavior
     private void onShowScheduleList(List<ScheduleModel> model) {
-        List<StudyAndSleepModelMultipleEntity> entities = new ArrayList<>();
+        List<StudyAndSleepModelMultipleEntity<ScheduleModel>> entities = new ArrayList<>();
         // A null or empty result still yields one row of type 1002 for the empty state. Otherwise
         // there is one type-1001 row per ScheduleModel, in the order given. setNewInstance
         // replaces the whole list in both cases.

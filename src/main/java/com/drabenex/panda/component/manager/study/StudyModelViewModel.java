@@ -181,9 +181,9 @@ public class StudyModelViewModel extends BaseViewModel<BaseModel, StudyModelBeha
         if (!weekList.isEmpty()) {
             models.addAll(weekList.values());
         }
-        // Moves the first model to the end if its weekday is 1, whichever group it belongs to.
-        if (!models.isEmpty() && Integer.parseInt(models.get(0).getWeekday()) == 1) {
-            models.add(models.remove(0));
+        // Sunday (weekday 1) is listed after the other weekdays; today's rows stay first.
+        if (weekList.containsKey("1")) {
+            models.add(models.remove(models.indexOf(weekList.get("1"))));
         }
         ((StudyModelBehavior) getViewBehaviorEvent()).showScheduleList().postValue(models);
     }

@@ -193,10 +193,9 @@ public class SleepModelViewModel extends BaseViewModel<BaseModel, SleepModelBeha
         if (!modelMap.isEmpty()) {
             models.addAll(modelMap.values());
         }
-        // Moves a leading weekday-1 row to the end, e.g. when today is weekday 1 and that row was
-        // put first.
-        if (!models.isEmpty() && Integer.parseInt(models.get(0).getWeekday()) == 1) {
-            models.add(models.remove(0));
+        // Sunday (weekday 1) is listed after the other weekdays; today's rows stay first.
+        if (modelMap.containsKey("1")) {
+            models.add(models.remove(models.indexOf(modelMap.get("1"))));
         }
         ((SleepModelBehavior) getViewBehaviorEvent()).showScheduleList().postValue(models);
     }

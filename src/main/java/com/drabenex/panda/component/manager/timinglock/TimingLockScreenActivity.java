@@ -216,7 +216,7 @@ public class TimingLockScreenActivity extends BaseActivity<CmActivityLockScreenT
      * adapter is always reset and never left with stale rows.
      */
     private void onShowScheduleList(List<ScheduleModel> scheduleModels) {
-        List<StudyAndSleepModelMultipleEntity> dataList = new ArrayList<>();
+        List<StudyAndSleepModelMultipleEntity<ScheduleModel>> dataList = new ArrayList<>();
         if (scheduleModels != null && !scheduleModels.isEmpty()) {
             for (ScheduleModel model : scheduleModels) {
                 dataList.add(new StudyAndSleepModelMultipleEntity(1001, model));

@@ -127,8 +127,8 @@ public class BindDeviceViewModel extends BaseViewModel<BindDeviceModel, BindDevi
         ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.ca_login_bind_app_qrcode_fail,code));
         //清空二维码
         getViewBehaviorEvent().getShowImage().postValue("");
-        //按钮不可点击
-        getViewBehaviorEvent().getBtnSelected().postValue(false);
+        //按钮可点击，可重试
+        getViewBehaviorEvent().getBtnSelected().postValue(true);
         //显示“下载Panda Guard" 的分割线
         getViewBehaviorEvent().getShowBindLine().postValue(true);
         //显示”try again“文字

@@ -160,7 +160,7 @@ public class BindDevicesActivity extends BaseActivity<CaActivityBindDevicesBindi
         });
         mBinding.tvBtnGuard.setOnClickListener(view -> {
             // The selected state doubles as the enabled flag. The ViewModel posts false while a
-            // binding code waits for confirmation or after a failure, so those presses are
+            // binding code waits for confirmation, so those presses are
             // ignored.
             if(!mBinding.tvBtnGuard.isSelected()){
                 return;

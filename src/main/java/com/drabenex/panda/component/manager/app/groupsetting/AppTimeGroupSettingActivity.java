@@ -318,7 +318,7 @@ public class AppTimeGroupSettingActivity extends BaseActivity<CmActivityAppTimeG
      * a schedule row.
      */
     private void parseRuleItem(RuleItem ruleItem) {
-        List<AddTimeGroupSettingMultipleEntity> list = new ArrayList<>();
+        List<AddTimeGroupSettingMultipleEntity<ScheduleModel>> list = new ArrayList<>();
 
         // A missing rule or a null schedule list shows only the placeholder, so the user can still
         // add a time.

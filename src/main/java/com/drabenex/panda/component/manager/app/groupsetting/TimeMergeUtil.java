@@ -81,15 +81,6 @@ public class TimeMergeUtil {
                     continue;
                 }
 
-                // Sorting by begin puts the earliest start at index 0. The coverage check and the
-                // index range below rely on this order.
-                Collections.sort(allChildSchedule, new Comparator<RuleItem.Schedule>() {
-                    @Override
-                    public int compare(RuleItem.Schedule o1, RuleItem.Schedule o2) {
-                        return o1.getBeginTime() - o2.getBeginTime();
-                    }
-                });
-
                 // An existing entry with the same id takes the edited times in place, before the
                 // overlap search.
                 for (RuleItem.Schedule tempChildSchedule : allChildSchedule) {
@@ -101,6 +92,15 @@ public class TimeMergeUtil {
                         }
                     }
                 }
+
+                // Sorting by begin puts the earliest start at index 0. The coverage check and the
+                // index range below rely on this order.
+                Collections.sort(allChildSchedule, new Comparator<RuleItem.Schedule>() {
+                    @Override
+                    public int compare(RuleItem.Schedule o1, RuleItem.Schedule o2) {
+                        return o1.getBeginTime() - o2.getBeginTime();
+                    }
+                });
 
                 //循环查找需要合并的开始index和结束的index,-1表示未找到
                 int startIndex = -1;
@@ -131,21 +131,17 @@ public class TimeMergeUtil {
                     }
                 }
 
-                // Bounds are inclusive. A begin or end inside an entry moves endIndex to it.
-                // startIndex changes here only when an id match already set it higher than j.
+                // Bounds are inclusive. The range runs from the first to the last entry that the
+                // edit overlaps.
                 for (int j = 0; j < allChildSchedule.size(); j++) {
                     RuleItem.Schedule tempChildSchedule = allChildSchedule.get(j);
                     int childStartTime = tempChildSchedule.getBeginTime();
                     int childEndTime = tempChildSchedule.getEndTime();
-                    if (modeStartTime >= childStartTime && modeStartTime <= childEndTime) {
-                        if (j < startIndex) {
+                    if (modeStartTime <= childEndTime && modeEndTime >= childStartTime) {
+                        if (startIndex == -1 || j < startIndex) {
                             startIndex = j;
                         }
-                        endIndex = j;
-                    }
-
-                    if (modeEndTime >= childStartTime && modeEndTime <= childEndTime) {
-                        endIndex = j;
+                        endIndex = Math.max(endIndex, j);
                     }
                 }
 

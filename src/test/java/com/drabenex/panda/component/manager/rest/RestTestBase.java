@@ -1,0 +1,127 @@
+package com.drabenex.panda.component.manager.rest;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lib.data.cmd.action.CmdAction;
+import com.lib.data.cmd.callback.OnCmdCallback;
+import com.lib.data.cmd.data.CmdItem;
+import com.lib.data.rule.action.RuleAction;
+import com.lib.data.rule.callback.OnRuleActionCallback;
+import com.lib.data.rule.data.RuleData;
+import com.standin.AppTestBase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Logged in with one Android child device; opens the manager screens; reads back what the stand-in keeps. */
+public abstract class RestTestBase extends AppTestBase {
+
+    protected String duid;
+
+    protected void logIn() {
+        try {
+            duid = (String) AppTestBase.class.getDeclaredMethod("logInWithChild", String.class).invoke(this, "android");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts an activity with the intent the router builds for it (extras in one bundle). */
+    protected static <T extends Activity> T open(Class<T> cls, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        intent.putExtras(extras);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity the last route (or startActivity) asked for, created and resumed. */
+    protected static <T extends Activity> T started(Class<T> cls) {
+        return startedController(cls).get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> startedController(Class<T> cls) {
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    protected Bundle withDuid() {
+        Bundle b = new Bundle();
+        b.putString("duid", duid);
+        return b;
+    }
+
+    /** The rules as the stand-in answers rule/get2 now (read past the app's caches). */
+    protected RuleData rules() {
+        Object[] box = new Object[1];
+        new RuleAction().getRuleList(duid, new OnRuleActionCallback() {
+            @Override
+            public void onRuleActionSuccess(RuleData data) {
+                box[0] = data;
+            }
+
+            @Override
+            public void onRuleActionFail(String errCode, String errMsg) {
+                box[0] = errCode;
+            }
+        });
+        idleUntil(() -> box[0] != null);
+        return (RuleData) box[0];
+    }
+
+    /** The command as the stand-in answers cmd/get2 now (null when there is none). */
+    protected CmdItem cmd() {
+        Object[] box = new Object[1];
+        new CmdAction().getCmd(duid, new OnCmdCallback() {
+            @Override
+            public void onCmdSuccess(CmdItem cmdItem) {
+                box[0] = cmdItem == null ? "none" : cmdItem;
+            }
+
+            @Override
+            public void onCmdFail(String errorCode, String msg) {
+                box[0] = errorCode;
+            }
+        });
+        idleUntil(() -> box[0] != null);
+        return box[0] instanceof CmdItem ? (CmdItem) box[0] : null;
+    }
+
+    /** Texts of the shown text views under root. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A laid-out RecyclerView child by adapter position. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+}

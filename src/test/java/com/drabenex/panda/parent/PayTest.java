@@ -1,0 +1,109 @@
+package com.drabenex.panda.parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.drabenex.lib.web.WebViewActivity;
+import com.drabenex.panda.parent.main.R;
+import com.drabenex.panda.parent.pay.PayCallbackManager;
+import com.drabenex.panda.parent.pay.PayDelegate;
+import com.drabenex.panda.parent.pay.PayDialog;
+import com.drabenex.panda.parent.pay.status.PayStatusActivity;
+import com.drabenex.panda.parent.wxapi.WXPayEntryActivity;
+import com.lib.common.CommonConfirmDialog;
+import com.standin.AppTestBase;
+import com.standin.server.TestPayments;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** J04: the shop page's createOrder → pay sheet with the price → WeChat order from the stand-in → WeChat's answers. */
+public class PayTest extends AppTestBase {
+
+    private WebViewActivity page;
+
+    @Before
+    public void shopPage() {
+        TestLogin.as("13800000004");
+        page = WebViewTest.open(server.url() + "sd/discount/index.html", "会员");
+    }
+
+    /** The page calls the bridge, as WebView does, on a thread of its own. */
+    private void createOrder() throws Exception {
+        PayDelegate.PayWebInterface bridge = (PayDelegate.PayWebInterface) shadowOf(WebViewTest.webView(page)).getJavascriptInterface("androidBridge");
+        Thread js = new Thread(() -> bridge.postMessage("createOrder",
+                "{\"productId\":\"vip_year\",\"totalAmount\":\"9900\",\"currencyType\":\"CNY\",\"couponCode\":\"\"}", "cb-2"));
+        js.start();
+        js.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void withoutWeChatTheAppSaysSo() throws Exception {
+        createOrder();
+
+        assertEquals("请先安装微信！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.lib.utils.R.id.tv_content)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayDialog);
+    }
+
+    @Test
+    public void theSheetOrdersAndWeChatsAnswersReachTheListener() throws Exception {
+        // A WeChat app as the WeChat SDK recognises it (its signature, read from the SDK).
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+
+        createOrder();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof PayDialog && sheet.isShowing());
+        assertEquals("￥99.0元", text(sheet, R.id.tv_price));
+        assertEquals("立即支付￥99.0元", text(sheet, R.id.tv_pay));
+
+        sheet.findViewById(R.id.tv_pay).performClick();
+        idleUntil(() -> PayCallbackManager.getsInstance().getListener() != null);
+        String order = TestPayments.lastOrderId();
+
+        weChatAnswers(-2);
+        Dialog fail = ShadowDialog.getLatestDialog();
+        assertTrue(fail instanceof CommonConfirmDialog && fail.isShowing());
+        assertEquals("支付取消，请重新支付", text(fail, com.lib.utils.R.id.tv_content));
+
+        weChatAnswers(0);
+        Intent status = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayStatusActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals(order, status.getStringExtra("preorderid"));
+        assertTrue(page.isFinishing());
+    }
+
+    private static void weChatAnswers(int errCode) {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
