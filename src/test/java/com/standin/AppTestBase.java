@@ -5,6 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.drabenex.panda.component.account.store.LoginInfoStore;
+import com.drabenex.panda.component.account.view.binddevice.api.BindDevicesFetcher;
+import com.drabenex.panda.component.account.view.sendsms.api.SendSmsFetcher;
+import com.drabenex.panda.component.account.view.sendsms.api.request.SendSmsRequest;
+import com.drabenex.panda.component.account.view.smslogin.api.SmsLoginFetcher;
+import com.drabenex.panda.component.account.view.smslogin.api.request.DevicesRequest;
+import com.drabenex.panda.component.account.view.smslogin.api.request.LoginRequest;
+import com.drabenex.panda.component.account.view.smslogin.api.response.DevicesData;
+import com.drabenex.panda.component.account.view.smslogin.api.response.LoginData;
+import com.lib.service.api.IAccountInfoApi;
+import com.lib.service.core.Servicer;
 import com.standin.server.StandInServer;
 
 import org.junit.Before;
@@ -51,6 +62,35 @@ public abstract class AppTestBase {
                 Thread.currentThread().interrupt();
                 fail("interrupted");
             }
+        }
+    }
+
+    /**
+     * Logs in through the app's own code, as SmsLoginModel and SmsLoginViewModel do: a login code from the
+     * stand-in, pLogin, the group (group/get), all stored with LoginInfoStore. Unless os is null, a child
+     * device ("android" or "ios") then joins the account the way a bind does (pGetQRCode, the child scans,
+     * group/get stored again). Returns the child's duid, or null without one.
+     */
+    protected static String logInWithChild(String os) {
+        String phone = "13900139000";
+        String smsKey = new SendSmsFetcher().fetch(new SendSmsRequest("login", phone)).blockingFirst().data.getSmsKey();
+        SmsLoginFetcher fetcher = new SmsLoginFetcher();
+        LoginData login = fetcher.pLogin(new LoginRequest(phone, server.smsCode(phone), smsKey)).blockingFirst().data;
+        String duid = null;
+        while (true) {
+            DevicesData data = fetcher.getGroup(new DevicesRequest(login.getPtoken())).blockingFirst().data;
+            data.setPtoken(login.getPtoken());
+            data.setPuid(login.getPuid());
+            data.setFgid(login.getFgid());
+            data.setPurchaseCount(login.getPurchaseCount());
+            data.setPhone(phone);
+            LoginInfoStore.getInstance().saveLoginInfo(data);
+            Servicer.getInstance().getService(IAccountInfoApi.class).clearMemoryDeviceData();
+            if (os == null || duid != null) {
+                return duid;
+            }
+            new BindDevicesFetcher().getQRCode().blockingFirst();
+            duid = server.joinChildDevice(os);
         }
     }
 }

@@ -1,14 +1,11 @@
 package com.lib.router;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import com.cyvelor.api.Constance;
 import com.cyvelor.api.KRouter;
@@ -24,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-/** KRouter's route tables (found through ClassUtils) and Navigator on registered and unregistered routes. */
+/** KRouter's route tables, found through ClassUtils, and Navigator on an unregistered route (registered ones: parent.RouterTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RouterTest {
@@ -49,20 +46,10 @@ public class RouterTest {
     }
 
     @Test
-    public void navigatorStartsRegisteredRouteAndIgnoresUnknownOne() {
+    public void anUnregisteredRouteStartsNothing() {
         Application app = RuntimeEnvironment.getApplication();
         KRouter.init(app, true);
-        RouteCenter.getRouteMap().put("test/registered", Activity.class);
-
-        KRouter.getInstance().build("test/registered").withString("url", "u").withInt("index", 2).go();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(Activity.class.getName(), started.getComponent().getClassName());
-        assertEquals("u", started.getStringExtra("url"));
-        assertEquals(2, started.getIntExtra("index", 0));
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-
-        KRouter.getInstance().build("test/unregistered").go();
+        KRouter.getInstance().build("test/unregistered").withString("url", "u").go();
         assertNull(shadowOf(app).getNextStartedActivity());
-        RouteCenter.getRouteMap().remove("test/registered");
     }
 }

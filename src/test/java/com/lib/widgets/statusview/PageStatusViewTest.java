@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.widgets.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A list page's failure state: the error view covers the content with its retry button, the retry
- * reaches the page, and hiding the loading state brings the content back in its place.
+ * reaches the page, and hiding the loading state brings the content back in its place, also inside
+ * a pull-to-refresh layout (the guard and supervise tabs).
  * (A plain Application: the rule needs neither the app's start nor the back end.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +72,21 @@ public class PageStatusViewTest {
         root.layout(0, 0, 400, 400);
         assertEquals(100, frame.getHeight());
         assertTrue("the view laid out below the content stays below it", below.getTop() >= 100);
+    }
+
+    @Test
+    public void contentOfRefreshLayoutStaysLaidOut() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        SmartRefreshLayout refresh = new SmartRefreshLayout(activity);
+        RecyclerView list = new RecyclerView(activity);
+        refresh.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.setContentView(refresh);
+        new PageStatusView.Builder(activity, list).build().showEmptyView();
+
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 400, 600);
+        assertEquals(600, ((View) list.getParent()).getHeight());
+        assertEquals(600, list.getHeight());
     }
 }

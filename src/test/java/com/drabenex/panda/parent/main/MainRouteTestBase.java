@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.cyvelor.api.KRouter;
 import com.drabenex.panda.parent.Screen;
+import com.lib.service.api.IAccountInfoApi;
+import com.lib.service.core.Servicer;
+import com.lib.service.listener.OnRefreshGroupListener;
 import com.standin.AppTestBase;
 
 import org.robolectric.Robolectric;
@@ -85,6 +88,23 @@ abstract class MainRouteTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Asks the stand-in for the account's group again, as the app does, and waits for the answer. */
+    protected static void refreshGroup() {
+        boolean[] done = new boolean[1];
+        Servicer.getInstance().getService(IAccountInfoApi.class).refreshGroup(new OnRefreshGroupListener() {
+            @Override
+            public void onRefreshSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onRefreshFail(String code, String msg) {
+                done[0] = true;
+            }
+        });
+        idleUntil(() -> done[0]);
     }
 
     /** The activity the app started last (by route), or null. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
@@ -17,6 +18,8 @@ import com.drabenex.panda.component.home.segment.HomeRecordListLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** J02: the main screen after log-in: four tabs, its start dialogs, the "more" jumps, double back. */
 public class MainScreenTest extends MainRouteTestBase {
@@ -49,11 +52,15 @@ public class MainScreenTest extends MainRouteTestBase {
                 .findViewById(com.drabenex.panda.component.home.R.id.iv_more).performClick();
         assertEquals(2, pager.getCurrentItem());
 
+        // Back twice within 2 s leaves; a second press after the window only arms it again.
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
     /** The keep-alive check compares epoch seconds: the stand-in's iPhone was last seen two hours ago. */

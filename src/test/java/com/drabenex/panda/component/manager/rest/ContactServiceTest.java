@@ -20,7 +20,8 @@ public class ContactServiceTest extends RestTestBase {
 
     @Test
     public void showsAndCopiesServiceId() {
-        ContactServiceActivity contact = open(ContactServiceActivity.class, new android.os.Bundle());
+        KRouter.getInstance().build("page/contact/service").go();
+        ContactServiceActivity contact = started(ContactServiceActivity.class);
         TextView wechat = contact.findViewById(R.id.tv_wechat);
         idleUntil(() -> wechat.getText().length() > 0);
         String id = wechat.getText().toString();

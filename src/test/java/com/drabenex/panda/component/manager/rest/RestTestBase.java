@@ -2,7 +2,6 @@ package com.drabenex.panda.component.manager.rest;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +12,8 @@ import com.lib.data.cmd.data.CmdItem;
 import com.lib.data.rule.action.RuleAction;
 import com.lib.data.rule.callback.OnRuleActionCallback;
 import com.lib.data.rule.data.RuleData;
+import com.lib.service.api.IAccountInfoApi;
+import com.lib.service.core.Servicer;
 import com.standin.AppTestBase;
 
 import org.robolectric.Robolectric;
@@ -29,17 +30,11 @@ public abstract class RestTestBase extends AppTestBase {
 
     protected void logIn() {
         try {
-            duid = (String) AppTestBase.class.getDeclaredMethod("logInWithChild", String.class).invoke(this, "android");
+            AppTestBase.class.getDeclaredMethod("logInWithChild", String.class).invoke(this, "android");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Starts an activity with the intent the router builds for it (extras in one bundle). */
-    protected static <T extends Activity> T open(Class<T> cls, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        intent.putExtras(extras);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        duid = Servicer.getInstance().getService(IAccountInfoApi.class).getDeviceList().get(0).getDuid();
     }
 
     /** The activity the last route (or startActivity) asked for, created and resumed. */
@@ -51,12 +46,6 @@ public abstract class RestTestBase extends AppTestBase {
         Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    protected Bundle withDuid() {
-        Bundle b = new Bundle();
-        b.putString("duid", duid);
-        return b;
     }
 
     /** The rules as the stand-in answers rule/get2 now (read past the app's caches). */

@@ -1,0 +1,123 @@
+package com.drabenex.panda.component.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvelor.api.KRouter;
+import com.drabenex.panda.component.account.view.mobile.ModifyMobileActivity;
+import com.drabenex.panda.component.manager.contact.ContactServiceActivity;
+import com.drabenex.panda.me.R;
+import com.lib.service.api.IAccountInfoApi;
+import com.lib.service.core.Servicer;
+import com.standin.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J12 account settings, J13 global guard, J14 orders, J15 supervised devices: each from its route. */
+public class MeScreensTest extends AppTestBase {
+
+    @Test
+    public void accountSettingShowsTheAccountAndLeadsOn() {
+        logInWithChild(null);
+        IAccountInfoApi account = Servicer.getInstance().getService(IAccountInfoApi.class);
+        Activity screen = route("me/accountSetting");
+        assertEquals(account.getPUid(), text(screen, R.id.tv_id));
+        assertEquals(account.getPhone(), text(screen, R.id.tv_phone));
+
+        screen.findViewById(R.id.view_set_mobile).performClick();
+        assertEquals(ModifyMobileActivity.class.getName(), started().getComponent().getClassName());
+        screen.findViewById(R.id.view_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_sure).performClick();
+        assertEquals(ContactServiceActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void guardIsTurnedOffAndOnPerDevice() {
+        logInWithChild("android");
+        Activity screen = route("me/guardManager");
+        RecyclerView list = screen.findViewById(R.id.ry_device_list);
+        idleUntil(() -> list.getChildCount() == 1);
+        TextView status = list.getChildAt(0).findViewById(R.id.tv_status);
+        assertEquals("关闭守护", status.getText().toString());
+
+        status.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_sure).performClick();
+        idleUntil(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString().equals("开启守护"));
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_status).isSelected());
+
+        list.getChildAt(0).findViewById(R.id.tv_status).performClick();
+        idleUntil(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString().equals("关闭守护"));
+    }
+
+    @Test
+    public void unpaidAccountHasNoOrders() {
+        logInWithChild(null);
+        Activity screen = route("me/myOrder");
+        idleUntil(() -> shows(screen.getWindow().getDecorView(), screen.getString(R.string.common_data_empty)));
+    }
+
+    @Test
+    public void devicesAreCappedAndUnbound() {
+        logInWithChild("android");
+        IAccountInfoApi account = Servicer.getInstance().getService(IAccountInfoApi.class);
+        Activity screen = route("me/superviseDevices");
+        RecyclerView list = screen.findViewById(R.id.ry_supervise_devices);
+        assertEquals(1, list.getChildCount());
+
+        // The unpaid account's cap (maxGroupNumber 0) shows the tip instead of the bind page.
+        screen.findViewById(com.lib.utils.R.id.iv_common_right).performClick();
+        assertNull(started());
+        assertEquals(screen.getString(R.string.cm_device_tip_content),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_content)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_sure).performClick();
+        idleUntil(() -> account.getDeviceList().isEmpty());
+        idleUntil(() -> list.getChildCount() == 0);
+    }
+
+    private static Activity route(String path) {
+        KRouter.getInstance().build(path).go();
+        Intent intent = started();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
