@@ -7,6 +7,8 @@ import com.drabenex.panda.component.account.view.smslogin.api.SmsLoginFetcher;
 import com.drabenex.panda.component.account.view.smslogin.api.request.LoginRequest;
 import com.drabenex.panda.component.account.view.smslogin.api.response.DevicesData;
 import com.drabenex.panda.component.account.view.smslogin.api.response.LoginData;
+import com.lib.service.api.IAccountInfoApi;
+import com.lib.service.core.Servicer;
 import com.standin.server.StandInServer;
 
 /** Logs a phone in at the stand-in through the app's fetchers and stores the login as the app does. */
@@ -23,5 +25,6 @@ final class TestLogin {
         stored.setPtoken(login.getPtoken());
         stored.setPuid(login.getPuid());
         LoginInfoStore.getInstance().saveLoginInfo(stored);
+        Servicer.getInstance().getService(IAccountInfoApi.class).clearMemoryDeviceData();
     }
 }

@@ -15,6 +15,8 @@ import com.drabenex.lib.web.WebViewActivity;
 import com.drabenex.panda.component.account.store.LoginInfoStore;
 import com.drabenex.panda.component.account.view.smslogin.api.response.DevicesData;
 import com.drabenex.panda.parent.pay.PayDelegate;
+import com.lib.service.api.IAccountInfoApi;
+import com.lib.service.core.Servicer;
 import com.standin.AppTestBase;
 
 import org.junit.Test;
@@ -43,6 +45,7 @@ public class WebViewTest extends AppTestBase {
         DevicesData login = new DevicesData();
         login.setPtoken("pt-web-1");
         LoginInfoStore.getInstance().saveLoginInfo(login);
+        Servicer.getInstance().getService(IAccountInfoApi.class).clearMemoryDeviceData();
         String url = server.url() + "sd/about/agreement_a.html";
 
         WebViewActivity page = open(url, "用户协议");

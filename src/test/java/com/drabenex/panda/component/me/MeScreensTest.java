@@ -47,7 +47,7 @@ public class MeScreensTest extends AppTestBase {
     public void guardIsTurnedOffAndOnPerDevice() {
         logInWithChild("android");
         Activity screen = route("me/guardManager");
-        RecyclerView list = screen.findViewById(R.id.ry_device_list);
+        RecyclerView list = list(screen.findViewById(R.id.ry_device_list));
         idleUntil(() -> list.getChildCount() == 1);
         TextView status = list.getChildAt(0).findViewById(R.id.tv_status);
         assertEquals("关闭守护", status.getText().toString());
@@ -73,7 +73,7 @@ public class MeScreensTest extends AppTestBase {
         logInWithChild("android");
         IAccountInfoApi account = Servicer.getInstance().getService(IAccountInfoApi.class);
         Activity screen = route("me/superviseDevices");
-        RecyclerView list = screen.findViewById(R.id.ry_supervise_devices);
+        RecyclerView list = list(screen.findViewById(R.id.ry_supervise_devices));
         assertEquals(1, list.getChildCount());
 
         // The unpaid account's cap (maxGroupNumber 0) shows the tip instead of the bind page.
@@ -101,6 +101,20 @@ public class MeScreensTest extends AppTestBase {
 
     private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The list itself: the page status view puts it in a frame that takes its id. */
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list in " + view);
     }
 
     private static String text(Activity screen, int id) {

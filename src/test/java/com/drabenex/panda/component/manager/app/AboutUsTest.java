@@ -18,7 +18,7 @@ public class AboutUsTest extends AppScreenTestBase {
 
     @Test
     public void versionAndAgreements() {
-        AboutUsActivity activity = open(AboutUsActivity.class, extras());
+        AboutUsActivity activity = open("page/about/us", extras());
         assertEquals("V1.0.60", ((TextView) activity.findViewById(R.id.tv_version_name)).getText().toString());
 
         activity.findViewById(R.id.view_special).performClick();

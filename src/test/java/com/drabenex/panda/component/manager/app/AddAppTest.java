@@ -25,7 +25,7 @@ public class AddAppTest extends AppScreenTestBase {
     public void pickedAppsGoBackToTheCaller() {
         duid = logInWithChild("android");
         save(rule("f1", 0, "com.example.game"));
-        AddAppActivity activity = open(AddAppActivity.class, extras("add_app_source", "add_app_from_setting",
+        AddAppActivity activity = open("page/appManager/addApp", extras("add_app_source", "add_app_from_setting",
                 "app_list", new ArrayList<>(Arrays.asList("com.example.chat"))));
         RecyclerView list = list(activity.getWindow().getDecorView(), R.id.ry_app_list);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);

@@ -26,7 +26,7 @@ public class AppGroupManagerTest extends AppScreenTestBase {
         duid = logInWithChild("android");
         save(rule("single", 600, "com.example.music"), rule("g1", 3600, "com.example.chat", "com.example.video"),
                 rule("f1", 0, "com.example.game"));
-        AppGroupManagerActivity activity = open(AppGroupManagerActivity.class, extras("groupId", "f1",
+        AppGroupManagerActivity activity = open("page/appManager/groupManager", extras("groupId", "f1",
                 "app_list", new ArrayList<>(Arrays.asList("com.example.game"))));
         RecyclerView list = list(activity.getWindow().getDecorView(), R.id.ry_group_list);
         // The "new group" header, then groups before single apps.

@@ -27,7 +27,7 @@ public class AppManagerTest extends AppScreenTestBase {
         RuleItem windowed = rule("s1", 0, "com.example.music");
         windowed.setSchedule(new ArrayList<>(Arrays.asList(TimeMergeUtilTest.win("w", "2", 0, 3600))));
         save(rule("g1", 3600, "com.example.chat", "com.example.video"), windowed, rule("f1", 0, "com.example.game"));
-        AppManagerActivity activity = open(AppManagerActivity.class, extras());
+        AppManagerActivity activity = open("page/appManager", extras());
 
         RecyclerView limit = list(activity.getWindow().getDecorView(), R.id.ry_limit_use);
         idleUntil(() -> limit.getAdapter() != null && limit.getAdapter().getItemCount() == 3);

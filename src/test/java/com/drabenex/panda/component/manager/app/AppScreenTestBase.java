@@ -1,5 +1,7 @@
 package com.drabenex.panda.component.manager.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvelor.api.KRouter;
+import com.cyvelor.api.navigator.RouteBuilder;
 import com.lib.data.DataManager;
 import com.lib.data.rule.callback.OnRuleCallback;
 import com.lib.data.rule.data.RuleData;
@@ -23,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** A logged-in account with one child device; screens opened with the intent the router builds. */
+/** A logged-in account with one child device; screens opened through their routes. */
 public abstract class AppScreenTestBase extends AppTestBase {
 
     protected String duid;
@@ -41,9 +45,22 @@ public abstract class AppScreenTestBase extends AppTestBase {
         return b;
     }
 
-    protected static <T extends Activity> T open(Class<T> cls, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+    /** Goes to a route as the app does and starts the activity the router asked for. */
+    protected static <T extends Activity> T open(String path, Bundle extras) {
+        RouteBuilder route = KRouter.getInstance().build(path);
+        route.getBundle().putAll(extras);
+        route.go();
+        return started();
+    }
+
+    /** Creates and resumes the activity last asked for with startActivity. */
+    protected static <T extends Activity> T started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The normal app rules as the stand-in answers rule/get2 now. */

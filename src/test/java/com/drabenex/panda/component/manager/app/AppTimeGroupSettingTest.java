@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenex.panda.component.manager.R;
 import com.drabenex.panda.component.manager.app.groupsetting.AppTimeGroupSettingActivity;
+import com.drabenex.panda.component.manager.app.setting.AppTimeSettingActivity;
+import com.drabenex.panda.component.manager.study.addstudy.AddStudyTimeActivity;
 import com.lib.data.rule.data.RuleItem;
 
 import org.junit.Test;
@@ -26,11 +28,17 @@ public class AppTimeGroupSettingTest extends AppScreenTestBase {
         duid = logInWithChild("ios");
         List<String> apps = new ArrayList<>(Arrays.asList("com.example.chat", "com.example.video"));
         rules(); // the list screens that lead here have loaded the rules
-        AppTimeGroupSettingActivity activity = open(AppTimeGroupSettingActivity.class, extras("appList", apps));
+        // The time setting hands an iOS device over to the weekday windows.
+        AppTimeSettingActivity setting = open("page/appManager/setting", extras("appList", apps));
+        assertTrue(setting.isFinishing());
+        AppTimeGroupSettingActivity activity = started();
+        activity.findViewById(R.id.tv_add_study_model).performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddStudyTimeActivity.class.getName(), asked.getComponent().getClassName());
         // What the add-time page hands back: Monday and Tuesday, 08:00-10:00.
         Intent picked = new Intent().putExtra("weekday", new ArrayList<>(Arrays.asList(2, 3)))
                 .putExtra("startTime", 8 * 3600).putExtra("endTime", 10 * 3600);
-        shadowOf(activity).callOnActivityResult(1001, 1002, picked);
+        shadowOf(activity).receiveResult(asked, 1002, picked);
         activity.findViewById(R.id.tv_sure).performClick();
         idleUntil(activity::isFinishing);
 
@@ -42,7 +50,7 @@ public class AppTimeGroupSettingTest extends AppScreenTestBase {
         assertEquals("2", saved.getSchedule().get(0).getWeekDay());
         assertEquals(36000, saved.getSchedule().get(1).getEndTime());
 
-        AppTimeGroupSettingActivity again = open(AppTimeGroupSettingActivity.class, extras("appList", saved.getPackageIds(),
+        AppTimeGroupSettingActivity again = open("page/appGroupManager/setting", extras("appList", saved.getPackageIds(),
                 "groupId", saved.getGroupId(), "ruleItem", saved, "sourceType", "source_type_from_limit_item"));
         RecyclerView list = list(again.getWindow().getDecorView(), R.id.ry_list);
         String shown = texts(row(list, 1)) + texts(row(list, 2));

@@ -25,7 +25,7 @@ public class AppTimeSettingTest extends AppScreenTestBase {
         duid = logInWithChild("android");
         List<String> apps = new ArrayList<>(Arrays.asList("com.example.chat", "com.example.video"));
         rules(); // the list screens that lead here have loaded the rules
-        AppTimeSettingActivity activity = open(AppTimeSettingActivity.class, extras("appList", apps));
+        AppTimeSettingActivity activity = open("page/appManager/setting", extras("appList", apps));
         ((OptionWheelLayout) activity.findViewById(R.id.view_left)).getWheelView().setDefaultPosition(1);
         ((OptionWheelLayout) activity.findViewById(R.id.view_right)).getWheelView().setDefaultPosition(30);
         activity.findViewById(R.id.tv_btn_ok).performClick();
@@ -39,7 +39,7 @@ public class AppTimeSettingTest extends AppScreenTestBase {
         assertEquals("组合", saved.getGroupName());
 
         // Reopened from the limit list's row, it shows the stored length.
-        AppTimeSettingActivity again = open(AppTimeSettingActivity.class, extras("appList", saved.getPackageIds(),
+        AppTimeSettingActivity again = open("page/appManager/setting", extras("appList", saved.getPackageIds(),
                 "groupId", saved.getGroupId(), "groupName", saved.getGroupName(), "ruleItem", saved,
                 "sourceType", "source_type_from_limit_item"));
         assertEquals(5400, ((TimeSelectedView) again.findViewById(R.id.view_time_select)).getSelectTime());

@@ -23,7 +23,7 @@ public class LimitUsableAppListTest extends AppScreenTestBase {
     @Test
     public void listDeleteAndAdd() {
         duid = logInWithChild("android");
-        LimitUsableAppListActivity activity = open(LimitUsableAppListActivity.class, extras("app_list",
+        LimitUsableAppListActivity activity = open("page/limitUsable/usableAppList", extras("app_list",
                 new ArrayList<>(Arrays.asList("com.example.chat", "com.example.video"))));
         RecyclerView list = list(activity.getWindow().getDecorView(), R.id.ry_app_list);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -31,7 +31,7 @@ public class BrowseLimitTest extends RestTestBase {
         logIn();
         KRouter.getInstance().build("page/browseLimit").go();
         BrowseLimitActivity browse = started(BrowseLimitActivity.class);
-        RecyclerView apps = browse.findViewById(R.id.ry_limit_list);
+        RecyclerView apps = list(browse, R.id.ry_limit_list);
         BaseQuickAdapter<?, ?> appAdapter = (BaseQuickAdapter<?, ?>) apps.getAdapter();
         idleUntil(() -> appAdapter.getData().size() == 2);
         assertTrue(appAdapter.getData().containsAll(Arrays.asList("com.example.browser", "com.example.video")));
@@ -39,7 +39,7 @@ public class BrowseLimitTest extends RestTestBase {
         // The header row comes first, so the browser row sits one below its data index.
         row(apps, appAdapter.getData().indexOf("com.example.browser") + 1).performClick();
         LimitDetailActivity detail = started(LimitDetailActivity.class);
-        RecyclerView pages = detail.findViewById(R.id.ry_detail_list);
+        RecyclerView pages = list(detail, R.id.ry_detail_list);
         TextView opt = row(pages, 0).findViewById(R.id.tv_opt);
         assertEquals(detail.getString(R.string.common_string_forbid), opt.getText().toString());
 
@@ -57,7 +57,7 @@ public class BrowseLimitTest extends RestTestBase {
         logIn();
         KRouter.getInstance().build("page/browseLimit/websiteFilter").withString("duid", duid).go();
         WebsiteFilterActivity filter = started(WebsiteFilterActivity.class);
-        RecyclerView categories = filter.findViewById(R.id.ry_content);
+        RecyclerView categories = list(filter, R.id.ry_content);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) categories.getAdapter();
         idleUntil(() -> adapter.getData().size() == 3);
         // Row 1 (below the header) is the first category, pornList.
@@ -71,7 +71,7 @@ public class BrowseLimitTest extends RestTestBase {
         WhiteListActivity white = started(WhiteListActivity.class);
         addSite(white.findViewById(R.id.view_header), "a.example");
         idleUntil(() -> web().getWhiteList().equals(Collections.singletonList("a.example")));
-        RecyclerView whiteRows = white.findViewById(R.id.ry_host_list);
+        RecyclerView whiteRows = list(white, R.id.ry_host_list);
         idleUntil(() -> whiteRows.getAdapter().getItemCount() == 1);
         row(whiteRows, 0).findViewById(R.id.tv_opt).performClick();
         idleUntil(() -> web().getBlackList().equals(Collections.singletonList("a.example")));
@@ -80,7 +80,7 @@ public class BrowseLimitTest extends RestTestBase {
         // J31: the black list shows it; add one more, then move the first back to the white list.
         row(categories, 0).findViewById(R.id.view_black).performClick();
         BlackListActivity black = started(BlackListActivity.class);
-        RecyclerView blackRows = black.findViewById(R.id.ry_host_list);
+        RecyclerView blackRows = list(black, R.id.ry_host_list);
         idleUntil(() -> blackRows.getAdapter().getItemCount() == 1);
         addSite(black.findViewById(R.id.view_header), "b.example");
         idleUntil(() -> web().getBlackList().equals(Arrays.asList("a.example", "b.example")));

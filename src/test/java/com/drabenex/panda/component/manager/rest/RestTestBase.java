@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lib.data.cmd.action.CmdAction;
 import com.lib.data.cmd.callback.OnCmdCallback;
 import com.lib.data.cmd.data.CmdItem;
 import com.lib.data.rule.action.RuleAction;
 import com.lib.data.rule.callback.OnRuleActionCallback;
 import com.lib.data.rule.data.RuleData;
-import com.lib.service.api.IAccountInfoApi;
-import com.lib.service.core.Servicer;
 import com.standin.AppTestBase;
 
 import org.robolectric.Robolectric;
@@ -29,12 +29,7 @@ public abstract class RestTestBase extends AppTestBase {
     protected String duid;
 
     protected void logIn() {
-        try {
-            AppTestBase.class.getDeclaredMethod("logInWithChild", String.class).invoke(this, "android");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        duid = Servicer.getInstance().getService(IAccountInfoApi.class).getDeviceList().get(0).getDuid();
+        duid = logInWithChild("android");
     }
 
     /** The activity the last route (or startActivity) asked for, created and resumed. */
@@ -105,12 +100,30 @@ public abstract class RestTestBase extends AppTestBase {
         }
     }
 
+    /** The list of that id (the status view's frame takes over the id of the view it wraps). */
+    protected static RecyclerView list(Activity screen, int id) {
+        return firstList(screen.findViewById(id));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** A laid-out RecyclerView child by adapter position. */
-    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+    protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
 }

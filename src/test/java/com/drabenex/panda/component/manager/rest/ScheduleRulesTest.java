@@ -87,7 +87,7 @@ public class ScheduleRulesTest extends RestTestBase {
 
         KRouter.getInstance().build("page/appManager/lockTiming").go();
         TimingLockScreenActivity timing = started(TimingLockScreenActivity.class);
-        RecyclerView list = timing.findViewById(R.id.ry_sleep_list);
+        RecyclerView list = list(timing, R.id.ry_sleep_list);
         StudyAndSleepModelAdapter adapter = (StudyAndSleepModelAdapter) list.getAdapter();
         idleUntil(() -> adapter.getData().size() == 8);
 

@@ -41,7 +41,7 @@ public class ScheduleTest extends RestTestBase {
         logIn();
         KRouter.getInstance().build("page/appManager/lockTiming").go();
         TimingLockScreenActivity timing = started(TimingLockScreenActivity.class);
-        RecyclerView list = timing.findViewById(R.id.ry_sleep_list);
+        RecyclerView list = list(timing, R.id.ry_sleep_list);
         StudyAndSleepModelAdapter adapter = (StudyAndSleepModelAdapter) list.getAdapter();
         idleUntil(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getItemType() == 1003);
 
@@ -66,7 +66,7 @@ public class ScheduleTest extends RestTestBase {
         KRouter.getInstance().build("page/studyModel").go();
         ActivityController<StudyModeActivity> controller = startedController(StudyModeActivity.class);
         StudyModeActivity study = controller.get();
-        RecyclerView list = study.findViewById(R.id.ry_study_list);
+        RecyclerView list = list(study, R.id.ry_study_list);
         StudyAndSleepModelAdapter adapter = (StudyAndSleepModelAdapter) list.getAdapter();
         idleUntil(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getItemType() == 1002);
 

@@ -29,19 +29,19 @@ public class StudyAppsTest extends RestTestBase {
         logIn();
         KRouter.getInstance().build("page/studyModel").go();
         StudyModeActivity study = started(StudyModeActivity.class);
-        RecyclerView studyList = study.findViewById(R.id.ry_study_list);
+        RecyclerView studyList = list(study, R.id.ry_study_list);
         idleUntil(() -> studyList.getAdapter().getItemCount() == 2);
         row(studyList, 0).findViewById(R.id.view_use_tip).performClick();
 
         ActivityController<UsableAppListActivity> usableController = startedController(UsableAppListActivity.class);
         UsableAppListActivity usable = usableController.get();
-        RecyclerView usableList = usable.findViewById(R.id.ry_app_list);
+        RecyclerView usableList = list(usable, R.id.ry_app_list);
         BaseQuickAdapter<?, ?> usableAdapter = (BaseQuickAdapter<?, ?>) usableList.getAdapter();
         usable.findViewById(R.id.iv_common_right).performClick();
 
         // J39: tick two of the device's apps and confirm.
         AddUsableAppListActivity add = started(AddUsableAppListActivity.class);
-        RecyclerView apps = add.findViewById(R.id.ry_app_list);
+        RecyclerView apps = list(add, R.id.ry_app_list);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<AppItem, ?> appAdapter = (BaseQuickAdapter<AppItem, ?>) apps.getAdapter();
         idleUntil(() -> !appAdapter.getData().isEmpty());
