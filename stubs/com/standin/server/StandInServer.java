@@ -292,6 +292,9 @@ public class StandInServer {
             default:
                 break;
         }
+        if (!path.startsWith("/api/device/") && !"/api/group/rm".equals(path)) {
+            return fail("404", "notFound", "no such endpoint: " + path);
+        }
         Device device = devices.get(str(req, "duid"));
         if (device == null || device.account != account) {
             return fail("404", "deviceNotFound", "设备不存在");

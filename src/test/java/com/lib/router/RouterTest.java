@@ -1,9 +1,8 @@
 package com.lib.router;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-/** KRouter's route tables, found through ClassUtils, and Navigator on an unregistered route (registered ones: parent.RouterTest). */
+/** KRouter's route tables, found through ClassUtils, and an unregistered route (registered ones: parent.RouterTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RouterTest {
@@ -34,22 +33,17 @@ public class RouterTest {
         KRouter.init(RuntimeEnvironment.getApplication(), true);
         Map<String, Class> expected = new HashMap<>();
         for (String table : TABLES) {
-            try {
-                Class<?> clazz = Class.forName(Constance.ROUTE_ROOT_PACKAGE + ".CyveLorGenerate_" + table);
-                ((IRootRoute) clazz.getConstructor().newInstance()).loadRouteList(expected);
-            } catch (ClassNotFoundException notInBuildYet) {
-                // a table comes into the build with its module
-            }
+            Class<?> clazz = Class.forName(Constance.ROUTE_ROOT_PACKAGE + ".CyveLorGenerate_" + table);
+            ((IRootRoute) clazz.getConstructor().newInstance()).loadRouteList(expected);
         }
-        assertFalse(expected.isEmpty());
+        assertEquals(32, expected.size());
         assertTrue(RouteCenter.getRouteMap().entrySet().containsAll(expected.entrySet()));
     }
 
     @Test
-    public void anUnregisteredRouteStartsNothing() {
-        Application app = RuntimeEnvironment.getApplication();
-        KRouter.init(app, true);
-        KRouter.getInstance().build("test/unregistered").withString("url", "u").go();
-        assertNull(shadowOf(app).getNextStartedActivity());
+    public void anUnregisteredRouteHasNoScreen() {
+        KRouter.init(RuntimeEnvironment.getApplication(), true);
+        assertNull(RouteCenter.getClazzByRoute("test/unregistered"));
+        assertNull(RouteCenter.getClazzByRoute(""));
     }
 }

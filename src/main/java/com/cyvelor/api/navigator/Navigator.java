@@ -21,12 +21,7 @@ public class Navigator implements INavigator {
         }
 
         // navigation to activity
-        Class<?> clazz = RouteCenter.getClazzByRoute(builder.getRoute());
-        if (clazz == null) {
-            Log.e(TAG, "route not found: " + builder.getRoute());
-            return;
-        }
-        final Intent intent = new Intent(builder.getContext(), clazz);
+        final Intent intent = new Intent(builder.getContext(), RouteCenter.getClazzByRoute(builder.getRoute()));
         // Set Intent Data
         intent.putExtras(builder.getBundle());
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ public class SplashTest extends AppTestBase {
     @Test
     public void agreeSavesConsentAndOpensTheLogin() {
         dialog.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(PrivacyUtils.isUpdatePrivacyVersion());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -25,15 +25,14 @@ public class DeviceTabsTest extends MainRouteTestBase {
 
     private static void pickSecondDevice(MainActivity main, int headId) {
         Banner<?, ?> banner = main.findViewById(headId).findViewById(com.lib.widgets.R.id.banner_head);
-        banner.setCurrentItem(1, false);
+        // Smoothly, as a swipe settles: the banner reports only pages reached by scrolling.
+        banner.setCurrentItem(1, true);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void guardTabShowsTheCurrentDevice() {
         MainActivity main = twoPhonesOnTab(1);
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(30); } catch (Exception e) { } }
-        System.out.println("DBG " + com.drabenex.panda.parent.Screen.texts());
         // The Android phone's blocked opens make "limited" rows; the iPhone has none.
         idleUntil(() -> shows("当前展示的是孩子的安卓手机的守护清单") && shows(",被成功限制"));
         assertTrue(shows(main.getString(R.string.cg_guard_ing_empty_tip)));

@@ -5,28 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabenex.panda.component.manager.R;
 import com.drabenex.panda.component.manager.app.add.AddAppActivity;
+import com.drabenex.panda.component.manager.app.setting.AppTimeSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import java.util.HashSet;
 
-/** J21: picking apps (from the time setting) hands them back to the caller. */
+/** J21: apps picked from the time setting's "add app" go back to it. */
 public class AddAppTest extends AppScreenTestBase {
 
     @Test
     public void pickedAppsGoBackToTheCaller() {
         duid = logInWithChild("android");
         save(rule("f1", 0, "com.example.game"));
-        AddAppActivity activity = open("page/appManager/addApp", extras("add_app_source", "add_app_from_setting",
-                "app_list", new ArrayList<>(Arrays.asList("com.example.chat"))));
+        AppTimeSettingActivity setting = open("page/appManager/setting", extras("appList",
+                new ArrayList<>(Arrays.asList("com.example.chat"))));
+        setting.findViewById(R.id.tv_add_app).performClick();
+        Intent asked = shadowOf(setting).getNextStartedActivityForResult().intent;
+        AddAppActivity activity = Robolectric.buildActivity(AddAppActivity.class, asked).setup().get();
         RecyclerView list = list(activity.getWindow().getDecorView(), R.id.ry_app_list);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         // Categories, collapsed; the forbidden game and the caller's chat app are left out.
@@ -49,7 +55,9 @@ public class AddAppTest extends AppScreenTestBase {
 
         activity.findViewById(R.id.tv_sure).performClick();
         assertTrue(activity.isFinishing());
-        List<String> picked = (List<String>) shadowOf(activity).getResultIntent().getSerializableExtra("app_list");
-        assertEquals(Arrays.asList("com.example.video"), picked);
+        shadowOf(setting).receiveResult(asked, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        RecyclerView apps = setting.findViewById(R.id.ry_app_list);
+        assertEquals(new HashSet<>(Arrays.asList("com.example.chat", "com.example.video")),
+                new HashSet<>(((BaseQuickAdapter<String, ?>) apps.getAdapter()).getData()));
     }
 }

@@ -57,7 +57,8 @@ public abstract class AppScreenTestBase extends AppTestBase {
     protected static <T extends Activity> T started() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
-            return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

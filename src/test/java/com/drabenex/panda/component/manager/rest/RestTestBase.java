@@ -79,6 +79,12 @@ public abstract class RestTestBase extends AppTestBase {
         return box[0] instanceof CmdItem ? (CmdItem) box[0] : null;
     }
 
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    protected static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(com.lib.utils.R.id.tv_content)).getText().toString();
+    }
+
     /** Texts of the shown text views under root. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

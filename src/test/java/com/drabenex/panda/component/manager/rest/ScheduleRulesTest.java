@@ -21,7 +21,6 @@ import com.lib.data.rule.callback.OnScheduleCallback;
 import com.lib.data.rule.data.ScheduleItem;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,18 +52,18 @@ public class ScheduleRulesTest extends RestTestBase {
         TimingLockScreenActivity timing = started(TimingLockScreenActivity.class);
         pick(timing, day(1), day(2), 10 * H, 10 * H);
         timing.findViewById(R.id.tv_btn_ok).performClick();
-        assertEquals(timing.getString(R.string.cm_app_manage_study_model_time_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(timing.getString(R.string.cm_app_manage_study_model_time_error), toast());
 
         KRouter.getInstance().build("page/studyModel/addTime").withString("duid", duid).go();
         AddStudyTimeActivity add = started(AddStudyTimeActivity.class);
         add.findViewById(R.id.tv_btn_ok).performClick();
-        assertEquals("请选择设置的星期", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择设置的星期", toast());
         pick(add, day(1), day(2), 10 * H, 10 * H);
         add.findViewById(R.id.tv_btn_ok).performClick();
-        assertEquals("开始时间不能与结束时间相同", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始时间不能与结束时间相同", toast());
         ((TimeSettingView) add.findViewById(R.id.view_time_select)).setDefaultTime(11 * H, 10 * H);
         add.findViewById(R.id.tv_btn_ok).performClick();
-        assertEquals(add.getString(R.string.cm_app_manage_study_model_time_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(add.getString(R.string.cm_app_manage_study_model_time_error), toast());
 
         assertTrue(!add.isFinishing());
         assertTrue(rules().getApp().getSchedule() == null || rules().getApp().getSchedule().isEmpty());
@@ -81,9 +80,10 @@ public class ScheduleRulesTest extends RestTestBase {
         }
         week.set(TimeUtils.getDayofweek() - 1, item(today, Math.max(0, now - 600), Math.min(86399, now + 600)));
         update(week);
-        // A second time today that is not running now.
+        // A second time today that is not running now, and a second Sunday time.
         int other = now < 12 * H ? 23 * H : 0;
         update(Collections.singletonList(item(today, other, other + 600)));
+        update(Collections.singletonList(item("1", 3 * H, 4 * H)));
 
         KRouter.getInstance().build("page/appManager/lockTiming").go();
         TimingLockScreenActivity timing = started(TimingLockScreenActivity.class);
