@@ -2,6 +2,7 @@ package com.drabenex.panda.parent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.drabenex.lib.web.WebViewActivity;
+import com.drabenex.panda.component.account.store.LoginInfoStore;
 import com.drabenex.panda.parent.main.R;
 import com.drabenex.panda.parent.pay.PayCallbackManager;
 import com.drabenex.panda.parent.pay.PayDelegate;
@@ -20,6 +22,8 @@ import com.drabenex.panda.parent.pay.PayDialog;
 import com.drabenex.panda.parent.pay.status.PayStatusActivity;
 import com.drabenex.panda.parent.wxapi.WXPayEntryActivity;
 import com.lib.common.CommonConfirmDialog;
+import com.lib.service.api.IAccountInfoApi;
+import com.lib.service.core.Servicer;
 import com.standin.AppTestBase;
 import com.standin.server.TestPayments;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -66,22 +70,26 @@ public class PayTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog() instanceof PayDialog);
     }
 
-    @Test
-    public void theSheetOrdersAndWeChatsAnswersReachTheListener() throws Exception {
-        // A WeChat app as the WeChat SDK recognises it (its signature, read from the SDK).
+    /** A WeChat app as the WeChat SDK recognises it (its signature, read from the SDK). */
+    private static void installWeChat() throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         signature.setAccessible(true);
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[] {new Signature((String) signature.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
 
+    @Test
+    public void theSheetOrdersAndWeChatsAnswersReachTheListener() throws Exception {
+        installWeChat();
         createOrder();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof PayDialog && sheet.isShowing());
         assertEquals("￥99.0元", text(sheet, R.id.tv_price));
         assertEquals("立即支付￥99.0元", text(sheet, R.id.tv_pay));
 
+        PayCallbackManager.getsInstance().clear();
         sheet.findViewById(R.id.tv_pay).performClick();
         idleUntil(() -> PayCallbackManager.getsInstance().getListener() != null);
         String order = TestPayments.lastOrderId();
@@ -90,12 +98,27 @@ public class PayTest extends AppTestBase {
         Dialog fail = ShadowDialog.getLatestDialog();
         assertTrue(fail instanceof CommonConfirmDialog && fail.isShowing());
         assertEquals("支付取消，请重新支付", text(fail, com.lib.utils.R.id.tv_content));
+        weChatAnswers(-1);
+        assertEquals("支付失败，请重新支付", text(ShadowDialog.getLatestDialog(), com.lib.utils.R.id.tv_content));
 
         weChatAnswers(0);
         Intent status = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayStatusActivity.class.getName(), status.getComponent().getClassName());
         assertEquals(order, status.getStringExtra("preorderid"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anOrderTheStandInRefusesSaysSo() throws Exception {
+        installWeChat();
+        LoginInfoStore.getInstance().clearLoginInfo();
+        Servicer.getInstance().getService(IAccountInfoApi.class).clearMemoryDeviceData();
+
+        createOrder();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonConfirmDialog);
+        assertEquals("支付失败，请重新支付", text(ShadowDialog.getLatestDialog(), com.lib.utils.R.id.tv_content));
+        assertNull(TestPayments.lastOrderId());
     }
 
     private static void weChatAnswers(int errCode) {

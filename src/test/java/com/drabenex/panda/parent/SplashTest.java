@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import com.cyvelor.api.base.RouteCenter;
 import com.drabenex.lib.web.WebViewActivity;
+import com.drabenex.panda.component.account.store.LoginInfoStore;
 import com.drabenex.panda.parent.main.splash.PrivacyUtils;
 import com.drabenex.panda.parent.main.splash.SplashActivity;
 import com.lib.common.CommonPrivacyDialog;
+import com.lib.service.api.IAccountInfoApi;
+import com.lib.service.core.Servicer;
 import com.lib.utils.R;
 import com.standin.AppTestBase;
 
@@ -30,30 +33,46 @@ import org.robolectric.shadows.ShadowDialog;
 public class SplashTest extends AppTestBase {
 
     private SplashActivity splash;
-    private Dialog dialog;
 
     @Before
-    public void firstStart() {
+    public void loggedOut() {
+        LoginInfoStore.getInstance().clearLoginInfo();
+        Servicer.getInstance().getService(IAccountInfoApi.class).clearMemoryDeviceData();
+    }
+
+    private Dialog firstStart() {
         PrivacyUtils.saveUserPrivacyVersion(-1);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CommonPrivacyDialog && dialog.isShowing());
+        return dialog;
+    }
+
+    private static String nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void agreeSavesConsentAndOpensTheLogin() {
-        dialog.findViewById(R.id.tv_sure).performClick();
+        firstStart().findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(PrivacyUtils.isUpdatePrivacyVersion());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RouteCenter.getClazzByRoute("login/sendSms").getName(), next.getComponent().getClassName());
+        assertEquals(RouteCenter.getClazzByRoute("login/sendSms").getName(), nextScreen());
         assertTrue(splash.isFinishing());
     }
 
     @Test
+    public void agreeWhenLoggedInOpensTheMainScreen() {
+        TestLogin.as("13800000001");
+        firstStart().findViewById(R.id.tv_sure).performClick();
+
+        assertEquals(RouteCenter.getClazzByRoute("main/mainActivity").getName(), nextScreen());
+    }
+
+    @Test
     public void cancelCloses() {
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        firstStart().findViewById(R.id.tv_cancel).performClick();
 
         assertTrue(splash.isFinishing());
         assertTrue(PrivacyUtils.isUpdatePrivacyVersion());
@@ -61,7 +80,7 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void agreementLinkOpensItsPage() {
-        TextView content = dialog.findViewById(R.id.tv_content);
+        TextView content = firstStart().findViewById(R.id.tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[1].onClick(content);
 

@@ -42,11 +42,14 @@ abstract class MainRouteTestBase extends AppTestBase {
         return Screen.texts().stream().anyMatch(t -> t.contains(part));
     }
 
-    /** The first shown text view of any window, topmost window first, whose text is text; tapped. */
+    /** The first shown text view of any window, topmost window first, whose text is text; tapped where it listens. */
     protected static void tap(String text) {
         java.util.List<View> windows = Screen.windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = withText(windows.get(i), text);
+            while (found != null && !found.hasOnClickListeners() && found.getParent() instanceof View) {
+                found = (View) found.getParent();
+            }
             if (found != null) {
                 found.performClick();
                 shadowOf(Looper.getMainLooper()).idle();

@@ -116,7 +116,7 @@ public class AppManagerViewModel extends BaseViewModel {
                     // Each new app becomes its own one-package rule with a random group id, so
                     // entries never share a group.
                     RuleItem ruleItem = new RuleItem();
-                    ruleItem.setPackageIds(Arrays.asList(item.getPackageId()));
+                    ruleItem.setPackageIds(new ArrayList<>(Arrays.asList(item.getPackageId())));
                     ruleItem.setGroupId(UUID.randomUUID().toString());
                     ruleItem.setGroupName("组合");
 

@@ -3,20 +3,31 @@ package com.drabenex.panda.component.manager.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drabenex.panda.component.manager.R;
+import com.drabenex.panda.component.manager.app.group.AppGroupManagerActivity;
+import com.drabenex.panda.component.manager.app.setting.AppTimeSettingActivity;
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.lib.data.rule.data.RuleItem;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
-/** J20: the app manager's three tabs for a child device, from its rules and its app list. */
+/** J20: the app manager's three tabs for a child device, from its rules and its app list; moving apps between them. */
 public class AppManagerTest extends AppScreenTestBase {
 
     @Test
@@ -53,5 +64,38 @@ public class AppManagerTest extends AppScreenTestBase {
         idleUntil(() -> rules().size() == 4);
         assertEquals(0, rules().get(0).getTimeLength());
         assertEquals("com.example.runner", rules().get(0).getPackageIds().get(0));
+    }
+
+    @Test
+    public void aForbiddenAppBecomesANewLimitedGroup() {
+        duid = logInWithChild("android");
+        save(rule("g1", 3600, "com.example.chat", "com.example.video"), rule("f1", 0, "com.example.game"));
+        Bundle tab = extras();
+        tab.putInt("index", 1);
+        AppManagerActivity activity = open("page/appManager", tab);
+        RecyclerView forbid = list(activity.getWindow().getDecorView(), R.id.ry_forbid_use);
+        idleUntil(() -> forbid.getAdapter() != null && forbid.getAdapter().getItemCount() == 2);
+        // With a limited group present, "limit" offers the groups; the header starts a new one.
+        row(forbid, 1).findViewById(R.id.tv_forbid_limit_use).performClick();
+        AppGroupManagerActivity groups = started();
+        RecyclerView groupList = list(groups.getWindow().getDecorView(), R.id.ry_group_list);
+        idleUntil(() -> groupList.getAdapter().getItemCount() == 2);
+        ((ViewGroup) row(groupList, 0)).getChildAt(0).performClick();
+        AppTimeSettingActivity setting = started();
+        // An app added on the way joins the forbidden one.
+        setting.findViewById(R.id.tv_add_app).performClick();
+        Intent asked = shadowOf(setting).getNextStartedActivityForResult().intent;
+        shadowOf(setting).receiveResult(asked, Activity.RESULT_CANCELED,
+                new Intent().putExtra("app_list", new ArrayList<>(Arrays.asList("com.example.runner"))));
+        ((OptionWheelLayout) setting.findViewById(R.id.view_left)).getWheelView().setDefaultPosition(2);
+        setting.findViewById(R.id.tv_btn_ok).performClick();
+        idleUntil(setting::isFinishing);
+
+        List<RuleItem> rules = rules();
+        assertEquals(2, rules.size());
+        assertEquals("f1", rules.get(0).getGroupId());
+        assertEquals(7200, rules.get(0).getTimeLength());
+        assertEquals(new HashSet<>(Arrays.asList("com.example.game", "com.example.runner")), new HashSet<>(rules.get(0).getPackageIds()));
+        assertEquals("g1", rules.get(1).getGroupId());
     }
 }

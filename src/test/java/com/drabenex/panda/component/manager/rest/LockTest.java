@@ -41,7 +41,8 @@ public class LockTest extends RestTestBase {
     private void runAndEnd(Activity screen, String cmdLine, int runningId, int endButtonId, String lengthText) {
         View setTime = screen.findViewById(R.id.view_set_time);
         View running = screen.findViewById(runningId);
-        idleUntil(() -> setTime.isShown());
+        idleUntilLoaded(screen, R.id.view_wrapper);
+        assertTrue(setTime.isShown());
         setTime.findViewById(R.id.tv_sure).performClick();
 
         idleUntil(() -> running.isShown());

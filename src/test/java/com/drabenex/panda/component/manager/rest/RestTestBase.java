@@ -79,6 +79,12 @@ public abstract class RestTestBase extends AppTestBase {
         return box[0] instanceof CmdItem ? (CmdItem) box[0] : null;
     }
 
+    /** Idles until the page's first load is over: the status frame around the view of that id holds it alone again. */
+    protected static void idleUntilLoaded(Activity screen, int id) {
+        ViewGroup frame = screen.findViewById(id);
+        idleUntil(() -> frame.getChildCount() == 1);
+    }
+
     /** The text of the last toast (ToastUtils shows it in its own view). */
     protected static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

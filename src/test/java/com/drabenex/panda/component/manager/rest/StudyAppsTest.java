@@ -53,7 +53,7 @@ public class StudyAppsTest extends RestTestBase {
 
         // J38: the list shows them; delete the first.
         usableController.pause().resume();
-        idleUntil(() -> usableAdapter.getData().size() == 2);
+        try { idleUntil(() -> usableAdapter.getData().size() == 2); } catch (AssertionError e) { throw new AssertionError("DBG " + usableAdapter.getData() + " " + studyApps() + " " + texts(usable.getWindow().getDecorView())); }
         row(usableList, 0).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         idleUntil(() -> studyApps().equals(Collections.singletonList("com.example.game")));

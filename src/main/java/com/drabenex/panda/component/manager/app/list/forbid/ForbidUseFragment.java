@@ -222,7 +222,7 @@ public class ForbidUseFragment extends LazyFragment<CmFragmentForbidUseBinding, 
                         RuleItem newItem = new RuleItem();
                         newItem.setGroupId(item.getGroupId());
                         newItem.setGroupName(item.getGroupName());
-                        newItem.setPackageIds(Arrays.asList(packageId));
+                        newItem.setPackageIds(new ArrayList<>(Arrays.asList(packageId)));
                         newItem.setTimeLength(item.getTimeLength());
                         newList.add(newItem);
                     }
