@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<CmActivityMainBinding, MainViewMo
             ClientStatus status = statusList.get(i);
             long lastKeepAlive = status.getLastKeepAlive();
             int maxKeepLive = status.getMaxKeepLive();
-            long currentTime = TimeUtils.getCurrentSecond();
+            long currentTime = TimeUtils.getCurrentTimeSecond();
             if (lastKeepAlive + maxKeepLive <= currentTime) {
                 String devName = getDeviceName(status.getDuid());
                 nameList.add(devName);

@@ -37,6 +37,7 @@ public class StudyAppsTest extends RestTestBase {
         UsableAppListActivity usable = usableController.get();
         RecyclerView usableList = list(usable, R.id.ry_app_list);
         BaseQuickAdapter<?, ?> usableAdapter = (BaseQuickAdapter<?, ?>) usableList.getAdapter();
+        idleUntilLoaded(usable, R.id.ry_app_list);
         usable.findViewById(R.id.iv_common_right).performClick();
 
         // J39: tick two of the device's apps and confirm.
