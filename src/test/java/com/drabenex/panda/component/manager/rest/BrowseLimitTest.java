@@ -69,6 +69,7 @@ public class BrowseLimitTest extends RestTestBase {
         // J30: the header's white-list entry; add a site, then move it to the black list.
         row(categories, 0).findViewById(R.id.view_white).performClick();
         WhiteListActivity white = started(WhiteListActivity.class);
+        idleUntilLoaded(white, R.id.view_root);
         addSite(white.findViewById(R.id.view_header), "a.example");
         idleUntil(() -> web().getWhiteList().equals(Collections.singletonList("a.example")));
         RecyclerView whiteRows = list(white, R.id.ry_host_list);

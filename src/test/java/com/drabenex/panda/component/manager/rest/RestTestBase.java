@@ -79,10 +79,12 @@ public abstract class RestTestBase extends AppTestBase {
         return box[0] instanceof CmdItem ? (CmdItem) box[0] : null;
     }
 
-    /** Idles until the page's first load is over: the status frame around the view of that id holds it alone again. */
+    /** Idles until the page's first load is over: the status frame around the view of that id shows no loading state. */
     protected static void idleUntilLoaded(Activity screen, int id) {
         ViewGroup frame = screen.findViewById(id);
-        idleUntil(() -> frame.getChildCount() == 1);
+        String loading = screen.getString(com.lib.widgets.R.string.common_string_loading);
+        idleUntil(() -> frame.getChildCount() == 1 || !loading.equals(((TextView) frame.getChildAt(1)
+                .findViewById(com.lib.widgets.R.id.tv_status_message)).getText().toString()));
     }
 
     /** The text of the last toast (ToastUtils shows it in its own view). */

@@ -54,7 +54,8 @@ public class StudyAppsTest extends RestTestBase {
 
         // J38: the list shows them; delete the first.
         usableController.pause().resume();
-        try { idleUntil(() -> usableAdapter.getData().size() == 2); } catch (AssertionError e) { throw new AssertionError("DBG " + usableAdapter.getData() + " " + studyApps() + " " + texts(usable.getWindow().getDecorView())); }
+        idleUntilLoaded(usable, R.id.ry_app_list);
+        assertEquals(Arrays.asList("com.example.chat", "com.example.game"), usableAdapter.getData());
         row(usableList, 0).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         idleUntil(() -> studyApps().equals(Collections.singletonList("com.example.game")));
