@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** What the screen shows: all windows (activity, dialogs), bottom to top. */
+/** What the screen shows: the newest activity's window and the windows over it (dialogs), bottom to top. */
 public final class Screen {
 
     private Screen() {
@@ -29,6 +29,15 @@ public final class Screen {
         for (String name : wm.getViewRootNames()) {
             roots.add(wm.getRootView(name));
         }
+        // The newest screen covers the ones below it, with their dialogs.
+        Object top = null;
+        for (View root : roots) {
+            if (params(root).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                top = params(root).token;
+            }
+        }
+        Object screen = top;
+        roots.removeIf(root -> params(root).token != null && params(root).token != screen);
         roots.sort(Comparator.comparingInt(root -> params(root).type));
         return roots;
     }
@@ -37,17 +46,18 @@ public final class Screen {
         return (WindowManager.LayoutParams) root.getLayoutParams();
     }
 
-    /** The texts of the shown text views of every window. */
+    /** The texts of the text views that show on screen, of every window. */
     public static List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View root : windows()) {
-            collect(root, texts);
+            collect(root, params(root).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION, texts);
         }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+    /** onScreen: skip what lies off the screen, such as the pages of a pager that are not shown. */
+    private static void collect(View view, boolean onScreen, List<String> texts) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -55,7 +65,7 @@ public final class Screen {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), onScreen, texts);
             }
         }
     }

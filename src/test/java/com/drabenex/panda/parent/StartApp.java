@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.cyvelor.api.KRouter;
+import com.drabenex.panda.component.account.R;
 import com.standin.AppTestBase;
 
 import org.junit.Test;
@@ -14,13 +18,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /**
  * The start: the back-end stand-in (AppTestBase), then the app under Robolectric as the host starts
  * it: the manifest's application, then its launcher activity. Prints the texts on the screen and
- * writes a picture of it to target/start.png. Run: mvn -B test -Dtest=StartApp
+ * writes a picture of it to target/start-splash.png. Then it goes on as a person would: agrees,
+ * logs in with the phone start.phone and the code the stand-in sent, binds a child's Android phone
+ * (the stand-in plays the child scanning the code) and shows the main screen's four tabs, each
+ * printed and pictured. Run: mvn -B test -Dtest=StartApp
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -32,13 +40,55 @@ public class StartApp extends AppTestBase {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(launcher, launch).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        show("The app (" + app.getClass().getName() + ") shows " + launcher.getSimpleName(), "splash");
 
-        System.out.println("The app (" + app.getClass().getName() + ") shows " + launcher.getSimpleName() + ":");
+        ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_sure).performClick();
+        String phone = System.getProperty("start.phone", "13800138000");
+        Activity sendSms = next();
+        ((EditText) sendSms.findViewById(R.id.et_phone)).setText(phone);
+        sendSms.findViewById(R.id.view_arg).performClick();
+        sendSms.findViewById(R.id.tv_btn_login).performClick();
+        Activity smsLogin = next();
+        ((EditText) smsLogin.findViewById(R.id.et_input_code)).setText(server.smsCode(phone));
+        smsLogin.findViewById(R.id.tv_btn_code).performClick();
+        next();
+
+        KRouter.getInstance().build("main/bindDevices").go();
+        Activity bind = next();
+        idleUntil(() -> bind.findViewById(R.id.tv_btn_guard).isSelected());
+        bind.findViewById(R.id.iv_android).performClick();
+        bind.findViewById(R.id.tv_btn_guard).performClick();
+        String scan = app.getString(R.string.ca_login_bind_to_guard_now);
+        idleUntil(() -> scan.contentEquals(((android.widget.TextView) bind.findViewById(R.id.tv_btn_guard)).getText()));
+        server.joinChildDevice("android");
+        idleUntil(() -> bind.findViewById(R.id.tv_btn_guard).isSelected());
+        bind.findViewById(R.id.tv_btn_guard).performClick();
+        bind.finish();
+        Activity main = next();
+        String[] tabs = {"home", "guard", "supervise", "me"};
+        for (int i = 0; i < tabs.length; i++) {
+            ((ViewGroup) main.findViewById(com.drabenex.panda.parent.main.R.id.bottom_bar)).getChildAt(i).performClick();
+            String loading = app.getString(com.lib.utils.R.string.common_string_loading);
+            idleUntil(() -> !Screen.texts().contains(loading));
+            show("Logged in as " + phone + " with a child's phone, the main screen's " + tabs[i] + " tab", tabs[i]);
+        }
+    }
+
+    /** Waits for the screen the app starts next and creates it. */
+    private static Activity next() throws Exception {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Class<? extends Activity> screen = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    private static void show(String what, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println(what + ":");
         for (String text : Screen.texts()) {
             System.out.println("  " + text);
         }
-        File png = new File("target", "start.png");
+        File png = new File("target", "start-" + name + ".png");
         Screen.png(png);
         System.out.println("Picture of the screen: " + png.getAbsolutePath());
     }
