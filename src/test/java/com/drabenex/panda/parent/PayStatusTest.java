@@ -32,7 +32,7 @@ public class PayStatusTest extends AppTestBase {
 
     @Before
     public void anOrder() {
-        TestLogin.as("13800000005");
+        logInWithChild(null);
         CreateWechatOrderRequest request = new CreateWechatOrderRequest();
         request.setProductid("vip_year");
         request.setTotalAmount("9900");

@@ -44,7 +44,7 @@ public class PayTest extends AppTestBase {
 
     @Before
     public void shopPage() {
-        TestLogin.as("13800000004");
+        logInWithChild(null);
         page = WebViewTest.open(server.url() + "sd/discount/index.html", "会员");
     }
 

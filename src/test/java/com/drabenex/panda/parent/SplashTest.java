@@ -64,7 +64,7 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void agreeWhenLoggedInOpensTheMainScreen() {
-        TestLogin.as("13800000001");
+        logInWithChild(null);
         firstStart().findViewById(R.id.tv_sure).performClick();
 
         assertEquals(RouteCenter.getClazzByRoute("main/mainActivity").getName(), nextScreen());
