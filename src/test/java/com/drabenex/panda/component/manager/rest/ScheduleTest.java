@@ -54,6 +54,7 @@ public class ScheduleTest extends RestTestBase {
 
         edit(list, d1, 21 * H, 23 * H);
         idleUntil(() -> times("forsleep").equals(sorted(d1 + " 75600-82800", d2 + " 79200-82800")));
+        idleUntil(() -> rowOf(list, d1) != null && texts(rowOf(list, d1)).contains("21:00 - 23:00"));
 
         deleteFirst(list, d2);
         idleUntil(() -> times("forsleep").equals(sorted(d1 + " 75600-82800")));
@@ -87,6 +88,8 @@ public class ScheduleTest extends RestTestBase {
         // J36: edit one day's time, delete the other.
         edit(list, d1, 8 * H, 10 * H);
         idleUntil(() -> times("forstudy").equals(sorted(d2 + " 28800-32400", d1 + " 28800-36000")));
+        // The app has the edit too (its list reloaded) before the delete, which builds on what the app holds.
+        idleUntil(() -> rowOf(list, d1) != null && texts(rowOf(list, d1)).contains("08:00 - 10:00"));
         deleteFirst(list, d2);
         idleUntil(() -> times("forstudy").equals(sorted(d1 + " 28800-36000")));
         idleUntil(() -> rowOf(list, d2) == null);
