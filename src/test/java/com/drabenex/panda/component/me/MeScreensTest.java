@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J12 account settings, J13 global guard, J14 orders, J15 supervised devices: each from its route. */
 public class MeScreensTest extends AppTestBase {
@@ -59,6 +60,13 @@ public class MeScreensTest extends AppTestBase {
 
         list.getChildAt(0).findViewById(R.id.tv_status).performClick();
         idleUntil(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString().equals("关闭守护"));
+
+        // The account is gone at the server: the update is refused.
+        server.reset();
+        list.getChildAt(0).findViewById(R.id.tv_status).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_sure).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null && "操作失败，请重试！".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.lib.utils.R.id.tv_content)).getText()));
     }
 
     @Test
@@ -66,6 +74,11 @@ public class MeScreensTest extends AppTestBase {
         logInWithChild(null);
         Activity screen = route("me/myOrder");
         idleUntil(() -> shows(screen.getWindow().getDecorView(), screen.getString(R.string.common_data_empty)));
+
+        // Once the server refuses (the account is gone), the list shows its error view.
+        server.reset();
+        Activity refused = route("me/myOrder");
+        idleUntil(() -> shows(refused.getWindow().getDecorView(), refused.getString(R.string.common_load_fail)));
     }
 
     @Test
