@@ -3,6 +3,8 @@ package com.standin;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.drabenex.panda.component.account.store.LoginInfoStore;
@@ -21,7 +23,10 @@ import com.standin.server.StandInServer;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +67,19 @@ public abstract class AppTestBase {
                 Thread.currentThread().interrupt();
                 fail("interrupted");
             }
+        }
+    }
+
+    /** Waits until the app asks for a screen (a route, startActivity), then creates it from that intent as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> nextScreen() {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            Class<T> screen = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(screen, started[0]).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 

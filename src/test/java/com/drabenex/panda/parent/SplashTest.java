@@ -48,7 +48,7 @@ public class SplashTest extends AppTestBase {
         return dialog;
     }
 
-    private static String nextScreen() {
+    private static String nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -58,7 +58,7 @@ public class SplashTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(PrivacyUtils.isUpdatePrivacyVersion());
-        assertEquals(RouteCenter.getClazzByRoute("login/sendSms").getName(), nextScreen());
+        assertEquals(RouteCenter.getClazzByRoute("login/sendSms").getName(), nextStarted());
         assertTrue(splash.isFinishing());
     }
 
@@ -67,7 +67,7 @@ public class SplashTest extends AppTestBase {
         logInWithChild(null);
         firstStart().findViewById(R.id.tv_sure).performClick();
 
-        assertEquals(RouteCenter.getClazzByRoute("main/mainActivity").getName(), nextScreen());
+        assertEquals(RouteCenter.getClazzByRoute("main/mainActivity").getName(), nextStarted());
     }
 
     @Test

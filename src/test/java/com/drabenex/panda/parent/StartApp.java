@@ -44,17 +44,17 @@ public class StartApp extends AppTestBase {
 
         ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_sure).performClick();
         String phone = System.getProperty("start.phone", "13800138000");
-        Activity sendSms = next();
+        Activity sendSms = nextScreen().get();
         ((EditText) sendSms.findViewById(R.id.et_phone)).setText(phone);
         sendSms.findViewById(R.id.view_arg).performClick();
         sendSms.findViewById(R.id.tv_btn_login).performClick();
-        Activity smsLogin = next();
+        Activity smsLogin = nextScreen().get();
         ((EditText) smsLogin.findViewById(R.id.et_input_code)).setText(server.smsCode(phone));
         smsLogin.findViewById(R.id.tv_btn_code).performClick();
-        next();
+        nextScreen();
 
         KRouter.getInstance().build("main/bindDevices").go();
-        Activity bind = next();
+        Activity bind = nextScreen().get();
         idleUntil(() -> bind.findViewById(R.id.tv_btn_guard).isSelected());
         bind.findViewById(R.id.iv_android).performClick();
         bind.findViewById(R.id.tv_btn_guard).performClick();
@@ -64,7 +64,7 @@ public class StartApp extends AppTestBase {
         idleUntil(() -> bind.findViewById(R.id.tv_btn_guard).isSelected());
         bind.findViewById(R.id.tv_btn_guard).performClick();
         bind.finish();
-        Activity main = next();
+        Activity main = nextScreen().get();
         String[] tabs = {"home", "guard", "supervise", "me"};
         for (int i = 0; i < tabs.length; i++) {
             ((ViewGroup) main.findViewById(com.drabenex.panda.parent.main.R.id.bottom_bar)).getChildAt(i).performClick();
@@ -72,14 +72,6 @@ public class StartApp extends AppTestBase {
             idleUntil(() -> !Screen.texts().contains(loading));
             show("Logged in as " + phone + " with a child's phone, the main screen's " + tabs[i] + " tab", tabs[i]);
         }
-    }
-
-    /** Waits for the screen the app starts next and creates it. */
-    private static Activity next() throws Exception {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Class<? extends Activity> screen = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
     private static void show(String what, String name) throws Exception {

@@ -1,6 +1,5 @@
 package com.drabenex.panda.component.account;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +13,6 @@ import com.standin.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -53,19 +51,11 @@ abstract class AccountTestBase extends AppTestBase {
     }
 
     /** Runs the route and creates the screen from the intent the router built. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T open(RouteBuilder route) {
         route.go();
-        Intent intent = nextStarted();
-        assertNotNull("the route started nothing", intent);
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> screen = Robolectric.buildActivity(cls, intent);
-            opened.add(screen);
-            return screen.setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        ActivityController<T> screen = nextScreen();
+        opened.add(screen);
+        return screen.get();
     }
 
     /** Idles until the router starts a screen and returns its intent. */

@@ -21,7 +21,6 @@ import com.lib.service.core.Servicer;
 import com.standin.AppTestBase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,13 +102,7 @@ public class MeScreensTest extends AppTestBase {
 
     private static Activity route(String path) {
         KRouter.getInstance().build(path).go();
-        Intent intent = started();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return nextScreen().get();
     }
 
     private static Intent started() {

@@ -15,7 +15,6 @@ import com.lib.service.core.Servicer;
 import com.lib.service.listener.OnRefreshGroupListener;
 import com.standin.AppTestBase;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -25,8 +24,7 @@ abstract class MainRouteTestBase extends AppTestBase {
 
     protected static MainActivity openMain() {
         KRouter.getInstance().build("main/mainActivity").go();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = AppTestBase.<MainActivity>nextScreen().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

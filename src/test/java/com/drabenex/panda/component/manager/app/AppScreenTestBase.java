@@ -1,9 +1,7 @@
 package com.drabenex.panda.component.manager.app;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +17,6 @@ import com.lib.data.rule.data.RuleData;
 import com.lib.data.rule.data.RuleItem;
 import com.standin.AppTestBase;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,15 +49,9 @@ public abstract class AppScreenTestBase extends AppTestBase {
         return started();
     }
 
-    /** Creates and resumes the activity last asked for with startActivity. */
+    /** Creates and resumes the activity the app asked for last. */
     protected static <T extends Activity> T started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestBase.<T>nextScreen().get();
     }
 
     /** The normal app rules as the stand-in answers rule/get2 now. */

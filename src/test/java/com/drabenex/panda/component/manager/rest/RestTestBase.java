@@ -1,7 +1,6 @@
 package com.drabenex.panda.component.manager.rest;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +15,6 @@ import com.lib.data.rule.callback.OnRuleActionCallback;
 import com.lib.data.rule.data.RuleData;
 import com.standin.AppTestBase;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -38,9 +35,9 @@ public abstract class RestTestBase extends AppTestBase {
     }
 
     protected static <T extends Activity> ActivityController<T> startedController(Class<T> cls) {
-        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> screen = nextScreen();
+        org.junit.Assert.assertEquals(cls, screen.get().getClass());
+        return screen;
     }
 
     /** The rules as the stand-in answers rule/get2 now (read past the app's caches). */
