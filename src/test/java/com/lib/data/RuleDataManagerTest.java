@@ -158,7 +158,26 @@ public class RuleDataManagerTest {
         assertEquals("2 480-540;2 780-960;", addSlot(manager, slot("2", 13 * h, 14 * h + 1800)));
         // another weekday is kept apart
         assertEquals("2 480-540;2 780-960;3 480-540;", addSlot(manager, slot("3", 8 * h, 9 * h)));
+        // covers one slot of the day, not the other
+        assertEquals("2 450-570;2 780-960;3 480-540;", addSlot(manager, slot("2", 7 * h + 1800, 9 * h + 1800)));
         // covers every slot of the day
         assertEquals("2 420-1020;3 480-540;", addSlot(manager, slot("2", 7 * h, 17 * h)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void editedSlotKeepsTheDaysOtherSlots() {
+        RuleDataManager manager = new RuleDataManager();
+        manager.getScheduleForSleep(duid, scheduleCallback);
+        await();
+        int h = 3600;
+        addSlot(manager, slot("6", 7 * h + 900, 8 * h));
+        addSlot(manager, slot("6", 20 * h, 22 * h + 900));
+        // a fresh fetch gives the slots the ids that an edit names
+        manager.getScheduleForSleep(duid, scheduleCallback);
+        ScheduleItem evening = ((List<ScheduleItem>) await()).get(1);
+        ScheduleItem edited = slot("6", 5 * h + 1800, 6 * h + 1800);
+        edited.setId(evening.getId());
+        assertEquals("6 330-390;6 435-480;", addSlot(manager, edited));
     }
 }

@@ -440,14 +440,17 @@ public class HomeDataManager implements IHomeDataManager {
 
         UsageItem lastDateItem = null;
         List<UsageItem> currentUsageItemList = null;
-        // Distance is measured from the group's first (newest) item, not from the previous item.
+        // A group holds the items of one device: an item of another device than the group's first
+        // item starts a new group. Distance is measured from the group's first (newest) item, not
+        // from the previous item.
         // Because the list is sorted newest first, an item starts a new group once it is 3600 or
         // more below the head. For example, with head 10000, items at 9000 and 6500 join it, while
         // 6400 starts a new group.
         for (UsageItem currentUsageItem : usageItemList) {
 
-            //Classify data with time interval < 1 hour into one category
-            if (lastDateItem == null || (Math.abs(lastDateItem.getFirstTimeStamp() - currentUsageItem.getFirstTimeStamp()) >= 3600)) {
+            //Classify data of one device with time interval < 1 hour into one category
+            if (lastDateItem == null || (Math.abs(lastDateItem.getFirstTimeStamp() - currentUsageItem.getFirstTimeStamp()) >= 3600)
+                    || !TextUtils.equals(lastDateItem.getDuid(), currentUsageItem.getDuid())) {
 
                 currentUsageItemList = new ArrayList<>();
                 // dateMap holds only the current group, so duplicates are detected within a group,

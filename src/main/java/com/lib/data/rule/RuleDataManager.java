@@ -598,12 +598,6 @@ public class RuleDataManager implements IRuleDataManager {
                 Log.e(TAG, "老数据为空，直接添加：" + newItemList.toString());
                 continue;
             }
-            Collections.sort(itemList, new Comparator<ScheduleItem>() {
-                @Override
-                public int compare(ScheduleItem o1, ScheduleItem o2) {
-                    return o1.getBeginTime() - o2.getBeginTime();
-                }
-            });
             // Old items with the same id take over the new times
             for (ScheduleItem oldItem : itemList) {
                 if (!TextUtils.isEmpty(oldItem.getId()) && !TextUtils.isEmpty(newScheduleItem.getId())) {
@@ -614,6 +608,13 @@ public class RuleDataManager implements IRuleDataManager {
                     }
                 }
             }
+            // Sorted after the edit, so the edited item stands at its new place
+            Collections.sort(itemList, new Comparator<ScheduleItem>() {
+                @Override
+                public int compare(ScheduleItem o1, ScheduleItem o2) {
+                    return o1.getBeginTime() - o2.getBeginTime();
+                }
+            });
             Log.e(TAG, "替换之后的老数据：" + itemList.toString());
             int newBegin = newScheduleItem.getBeginTime();
             int newEnd = newScheduleItem.getEndTime();
@@ -645,23 +646,19 @@ public class RuleDataManager implements IRuleDataManager {
                     }
                 }
             }
-            // Find the old items the new begin and end fall into
+            // Find the first and last old items that the new item overlaps
             for (int i = 0; i < itemList.size(); i++) {
                 ScheduleItem oldSchedule = itemList.get(i);
                 int oldBegin = oldSchedule.getBeginTime();
                 int oldEnd = oldSchedule.getEndTime();
 
-                // The new begin lies inside this old item. left takes the first such item, or
-                // moves down from an id match.
-                if (newBegin >= oldBegin && newBegin <= oldEnd) {
+                if (oldBegin <= newEnd && oldEnd >= newBegin) {
                     if (left == -1 || i < left) {
                         left = i;
                     }
-                    right = i;
-                }
-                // The new end lies inside this old item.
-                if (newEnd >= oldBegin && newEnd <= oldEnd) {
-                    right = i;
+                    if (i > right) {
+                        right = i;
+                    }
                 }
             }
             // No overlap: just add the new item
@@ -669,16 +666,6 @@ public class RuleDataManager implements IRuleDataManager {
                 itemList.add(newScheduleItem);
                 scheduleMap.put(weekday, itemList);
                 continue;
-            }
-            // A new begin inside no old item merges from the first old item that begins after it.
-            if (left == -1) {
-                left = right;
-                while (left > 0 && itemList.get(left - 1).getBeginTime() >= newBegin) {
-                    left--;
-                }
-            }
-            if (right == -1) {
-                right = 0;
             }
             // Merge the new item with the overlapping old items
             ScheduleItem leftItem = itemList.get(left);

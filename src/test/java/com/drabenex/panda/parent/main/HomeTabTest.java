@@ -4,18 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenex.panda.component.home.R;
+import com.drabenex.panda.component.home.segment.HomeRecordListLayout;
 import com.lib.service.api.IAccountInfoApi;
 import com.lib.service.core.Servicer;
 import com.standin.server.TestPayments;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /** J16: the home tab with the stand-in's Android child phone, for an unpaid account. */
 public class HomeTabTest extends MainRouteTestBase {
@@ -72,5 +81,47 @@ public class HomeTabTest extends MainRouteTestBase {
         assertTrue(shows("请先绑定一个设备"));
         ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_sure).performClick();
         assertEquals("com.drabenex.panda.component.account.view.binddevice.BindDevicesActivity", nextStarted());
+    }
+
+    /** Two children used apps in the same hour: each usage block holds only the apps of the child it names. */
+    @Test
+    public void usageBlocksHoldOnlyTheirChildsApps() {
+        logInWithChild("android");
+        server.joinChildDevice("ios");
+        refreshGroup();
+        MainActivity main = openMain();
+        main.findViewById(R.id.view_record).performClick();
+        // The stand-in's minutes: 20, 30, 10 and 40 on the Android phone, 15 and 25 on the iPhone.
+        idleUntil(() -> shows("15分钟") && shows("40分钟"));
+        List<HomeRecordListLayout> blocks = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), blocks);
+        Map<String, List<String>> minutesByChild = new TreeMap<>();
+        for (HomeRecordListLayout block : blocks) {
+            String child = ((TextView) block.findViewById(R.id.tv_device_name)).getText().toString();
+            List<String> minutes = minutesByChild.computeIfAbsent(child, k -> new ArrayList<>());
+            RecyclerView rows = first(block, RecyclerView.class);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                // The last block's "more" footer has no time.
+                TextView time = rows.getChildAt(i).findViewById(R.id.tv_time);
+                if (time != null) {
+                    minutes.add(time.getText().toString());
+                }
+            }
+            Collections.sort(minutes);
+        }
+        Map<String, List<String>> expected = new TreeMap<>();
+        expected.put("孩子的安卓手机", List.of("10分钟", "20分钟", "30分钟", "40分钟"));
+        expected.put("孩子的iPhone", List.of("15分钟", "25分钟"));
+        assertEquals(expected, minutesByChild);
+    }
+
+    private static void collect(View view, List<HomeRecordListLayout> blocks) {
+        if (view instanceof HomeRecordListLayout) {
+            blocks.add((HomeRecordListLayout) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), blocks);
+            }
+        }
     }
 }
