@@ -20,6 +20,9 @@ import com.lib.service.api.IAccountInfoApi;
 import com.lib.service.core.Servicer;
 import com.standin.server.StandInServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -45,9 +49,31 @@ public abstract class AppTestBase {
         System.setProperty("panda.host", server.url());
     }
 
+    /** Rx tasks running now: the app's requests on io threads, and what they hand to the main thread. */
+    private static final AtomicInteger running = new AtomicInteger();
+
+    @BeforeClass
+    public static void countRunningTasks() {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
+    }
+
     @Before
     public void resetStandIn() {
         server.reset();
+    }
+
+    /** A request the app still has running (a tab's refresh) ends here, so its answer cannot reach the next test. */
+    @After
+    public void letRequestsEnd() {
+        idleUntil(() -> running.get() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until cond holds; fails after about 10 s. */
