@@ -633,32 +633,18 @@ public class RuleDataManager implements IRuleDataManager {
             // was found yet.
             int left = -1;
             int right = -1;
-            // When an old item carries the new item's id, it is the item being edited. It becomes
-            // the merge range, so its old copy is dropped.
-            if (!TextUtils.isEmpty(newScheduleItem.getId())) {
-                for (int i = 0; i < itemList.size(); i++) {
-                    ScheduleItem oldItem = itemList.get(i);
-                    if (!TextUtils.isEmpty(newScheduleItem.getId()) && !TextUtils.isEmpty(oldItem.getId())) {
-                        if (oldItem.getId().equals(newScheduleItem.getId())) {
-                            left = i;
-                            right = i;
-                        }
-                    }
-                }
-            }
-            // Find the first and last old items that the new item overlaps
+            // Find the first and last old items that the new item overlaps. The item being edited
+            // already holds the new times, so it is among them and its old copy is dropped.
             for (int i = 0; i < itemList.size(); i++) {
                 ScheduleItem oldSchedule = itemList.get(i);
                 int oldBegin = oldSchedule.getBeginTime();
                 int oldEnd = oldSchedule.getEndTime();
 
                 if (oldBegin <= newEnd && oldEnd >= newBegin) {
-                    if (left == -1 || i < left) {
+                    if (left == -1) {
                         left = i;
                     }
-                    if (i > right) {
-                        right = i;
-                    }
+                    right = i;
                 }
             }
             // No overlap: just add the new item
