@@ -179,5 +179,18 @@ public class RuleDataManagerTest {
         ScheduleItem edited = slot("6", 5 * h + 1800, 6 * h + 1800);
         edited.setId(evening.getId());
         assertEquals("6 330-390;6 435-480;", addSlot(manager, edited));
+        // edited to lie inside the day's other slot: that slot is kept whole
+        manager.getScheduleForSleep(duid, scheduleCallback);
+        edited = slot("6", 7 * h + 1800, 7 * h + 2700);
+        edited.setId(((List<ScheduleItem>) await()).get(0).getId());
+        assertEquals("6 435-480;", addSlot(manager, edited));
+        // edited to share the other slot's begin and end before it: the day is not cleared
+        addSlot(manager, slot("7", 7 * h, 8 * h));
+        addSlot(manager, slot("7", 20 * h, 22 * h));
+        manager.getScheduleForSleep(duid, scheduleCallback);
+        edited = slot("7", 7 * h, 7 * h + 1800);
+        // sorted by begin: Saturday 07:00, Friday 07:15, Saturday 20:00
+        edited.setId(((List<ScheduleItem>) await()).get(2).getId());
+        assertEquals("6 435-480;7 420-480;", addSlot(manager, edited));
     }
 }

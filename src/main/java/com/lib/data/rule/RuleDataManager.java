@@ -618,12 +618,14 @@ public class RuleDataManager implements IRuleDataManager {
             Log.e(TAG, "替换之后的老数据：" + itemList.toString());
             int newBegin = newScheduleItem.getBeginTime();
             int newEnd = newScheduleItem.getEndTime();
-            // itemList is sorted by begin time here, so index 0 has the earliest begin. The last
-            // index is used as the latest end.
+            // itemList is sorted by begin time here, so index 0 has the earliest begin
             ScheduleItem midItem = itemList.get(0);
-            ScheduleItem lastItem = itemList.get(itemList.size() - 1);
+            int latestEnd = 0;
+            for (ScheduleItem item : itemList) {
+                latestEnd = Math.max(latestEnd, item.getEndTime());
+            }
             // The new item covers all old items of this weekday
-            if (newBegin <= midItem.getBeginTime() && newEnd >= lastItem.getEndTime()) {
+            if (newBegin <= midItem.getBeginTime() && newEnd >= latestEnd) {
                 itemList.clear();
                 itemList.add(newScheduleItem);
                 scheduleMap.put(weekday, itemList);
@@ -633,6 +635,8 @@ public class RuleDataManager implements IRuleDataManager {
             // was found yet.
             int left = -1;
             int right = -1;
+            // The latest end among the new item and the old items it overlaps
+            int mergedEnd = newEnd;
             // Find the first and last old items that the new item overlaps. The item being edited
             // already holds the new times, so it is among them and its old copy is dropped.
             for (int i = 0; i < itemList.size(); i++) {
@@ -645,6 +649,7 @@ public class RuleDataManager implements IRuleDataManager {
                         left = i;
                     }
                     right = i;
+                    mergedEnd = Math.max(mergedEnd, oldEnd);
                 }
             }
             // No overlap: just add the new item
@@ -655,7 +660,6 @@ public class RuleDataManager implements IRuleDataManager {
             }
             // Merge the new item with the overlapping old items
             ScheduleItem leftItem = itemList.get(left);
-            ScheduleItem rightItem = itemList.get(right);
             int beginArray[] = new int[4];
             beginArray[0] = newBegin;
             beginArray[1] = newEnd;
@@ -664,13 +668,7 @@ public class RuleDataManager implements IRuleDataManager {
             Arrays.sort(beginArray);
             // The new item itself is widened and stored, so the caller's object is changed too.
             newScheduleItem.setBeginTime(beginArray[0]);
-            int endArray[] = new int[4];
-            endArray[0] = newBegin;
-            endArray[1] = newEnd;
-            endArray[2] = rightItem.getBeginTime();
-            endArray[3] = rightItem.getEndTime();
-            Arrays.sort(endArray);
-            newScheduleItem.setEndTime(endArray[3]);
+            newScheduleItem.setEndTime(mergedEnd);
 
             // Old items from left through right are dropped. The ones before and after them are
             // kept and re-sorted with the merged item.
