@@ -21,7 +21,12 @@ public class Navigator implements INavigator {
         }
 
         // navigation to activity
-        final Intent intent = new Intent(builder.getContext(), RouteCenter.getClazzByRoute(builder.getRoute()));
+        final Class<?> clazz = RouteCenter.getClazzByRoute(builder.getRoute());
+        if (clazz == null) {
+            Log.e(TAG, "no class registered for route: " + builder.getRoute());
+            return;
+        }
+        final Intent intent = new Intent(builder.getContext(), clazz);
         // Set Intent Data
         intent.putExtras(builder.getBundle());
 
@@ -37,7 +42,7 @@ public class Navigator implements INavigator {
         int flags2 = builder.getFlags();
         // Zero means the caller set no flags, so the intent keeps what was added above.
         if (flags2 != 0) {
-            intent.setFlags(flags2);
+            intent.addFlags(flags2);
         }
 
         // Set Action
