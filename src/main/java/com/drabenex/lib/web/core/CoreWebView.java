@@ -92,7 +92,7 @@ public class CoreWebView extends FrameLayout implements ICoreWebView {
         mWebSettings.setTextZoom(100);
         mWebSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -311,8 +311,8 @@ public class CoreWebView extends FrameLayout implements ICoreWebView {
         mWebView.removeAllViews();
         ((ViewGroup) mWebView.getParent()).removeView(mWebView);
         mWebView.setTag(null);
-        mWebView.destroy();
         mWebView.clearCache(true);
+        mWebView.destroy();
         mWebView = null;
         mRootView = null;
         mCoreContainerListener = null;
@@ -388,7 +388,6 @@ public class CoreWebView extends FrameLayout implements ICoreWebView {
         if(mCoreListener != null){
             mCoreListener.onDetachedFromWindow();
         }
-        onRecycle();
     }
 
     @Override
