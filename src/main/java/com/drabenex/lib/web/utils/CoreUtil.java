@@ -163,12 +163,16 @@ public class CoreUtil {
             List<String> paths = getSourcePaths(ctx);
             for (String path : paths) {
                 DexFile dexFile = new DexFile(path);
-                Enumeration<String> entries = dexFile.entries();
-                while (entries.hasMoreElements()) {
-                    String className = entries.nextElement();
-                    if (className.contains(entityPackage)) {
-                        classes.add(Class.forName(className, true, classLoader));
+                try {
+                    Enumeration<String> entries = dexFile.entries();
+                    while (entries.hasMoreElements()) {
+                        String className = entries.nextElement();
+                        if (className.contains(entityPackage)) {
+                            classes.add(Class.forName(className, true, classLoader));
+                        }
                     }
+                } finally {
+                    dexFile.close();
                 }
             }
         } catch (Exception e) {
