@@ -149,6 +149,10 @@ public class DeviceInfoAction implements IDeviceInfoAction {
         }
 
         DevicesData devicesData = mLoginInfoStore.getLoginInfo();
+        if (devicesData == null || devicesData.getGroupInfo() == null || devicesData.getGroupInfo().isEmpty()) {
+            listener.onFail(status.result, status.detail);
+            return;
+        }
         List<DevicesData.GroupInfoBean> groupInfoList = devicesData.getGroupInfo();
         DevicesData.GroupInfoBean groupInfo = groupInfoList.get(0);
         List<DevicesData.GroupInfoBean.DeviceListBean> deviceArray = groupInfo.getDeviceList();
@@ -161,8 +165,7 @@ public class DeviceInfoAction implements IDeviceInfoAction {
             }
         }
         groupInfo.setDeviceList(deviceArray);
-        groupInfoList.clear();
-        groupInfoList.add(groupInfo);
+        groupInfoList.set(0, groupInfo);
         devicesData.setGroupInfo(groupInfoList);
         // Same order as for the remark: save, clear the in-memory data, then read the list for the
         // callback.
