@@ -30,7 +30,7 @@ public class QRCodeData implements Serializable {
         this.qrInfo = qrInfo;
     }
 
-    public static class QrInfoBean {
+    public static class QrInfoBean implements Serializable {
         private String joinKey;
         private String mobileNumber;
         private String fgid;
