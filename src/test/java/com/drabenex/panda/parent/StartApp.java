@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.cyvelor.api.KRouter;
 import com.drabenex.panda.component.account.R;
 import com.standin.AppTestBase;
 
@@ -51,9 +50,6 @@ public class StartApp extends AppTestBase {
         Activity smsLogin = nextScreen().get();
         ((EditText) smsLogin.findViewById(R.id.et_input_code)).setText(server.smsCode(phone));
         smsLogin.findViewById(R.id.tv_btn_code).performClick();
-        nextScreen();
-
-        KRouter.getInstance().build("main/bindDevices").go();
         Activity bind = nextScreen().get();
         idleUntil(() -> bind.findViewById(R.id.tv_btn_guard).isSelected());
         bind.findViewById(R.id.iv_android).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -61,14 +62,15 @@ public class LogInTest extends AccountTestBase {
     }
 
     @Test
-    public void codeLogsInStoresTheLoginAndOpensMain() {
+    public void codeLogsInStoresTheLoginAndOpensBindDevices() {
         SmsLoginActivity screen = openCodeScreen();
         assertEquals(app().getString(R.string.ca_login_input_code_tip, PHONE), text(screen, R.id.tv_code_sub_title));
         ((EditText) screen.findViewById(R.id.et_input_code)).setText(server.smsCode(PHONE));
         screen.findViewById(R.id.tv_btn_code).performClick();
 
-        Intent main = awaitStarted();
-        assertEquals("com.drabenex.panda.parent.main.MainActivity", main.getComponent().getClassName());
+        Intent bind = awaitStarted();
+        assertEquals("com.drabenex.panda.component.account.view.binddevice.BindDevicesActivity", bind.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
         DevicesData login = LoginInfoStore.getInstance().getLoginInfo();
         assertEquals(PHONE, login.getPhone());
         assertNotNull(login.getPtoken());

@@ -61,7 +61,7 @@ public class SmsLoginActivity extends BaseActivity<CaActivitySmsLoginBinding, Sm
   protected void initViewBehavior() {
     super.initViewBehavior();
 
-    ((SmsLoginBehaviorEvent) getViewModel().getViewBehaviorEvent()).getGotoBindDevice().observe(this, paramsMap -> gotoMain(paramsMap));
+    ((SmsLoginBehaviorEvent) getViewModel().getViewBehaviorEvent()).getGotoBindDevice().observe(this, paramsMap -> gotoBindDevice(paramsMap));
   }
 
   private void gotoMain(Map<String, String> paramsMap) {
@@ -105,6 +105,8 @@ public class SmsLoginActivity extends BaseActivity<CaActivitySmsLoginBinding, Sm
     mBinding.ivCommonBack.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
+        mCountdownTimer.cancelInterval();
+        mCountdownTimer.removeCountdownListener(mCountdownListener);
         SmsLoginActivity.this.finish();
         }
     });
