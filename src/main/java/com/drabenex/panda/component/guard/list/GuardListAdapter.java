@@ -26,8 +26,8 @@ public class GuardListAdapter extends BaseMultiItemQuickAdapter<GuardMultipleEnt
         GuardGroup guardGroup = (GuardGroup) data.getData();
         groupLayout.notifyData(guardGroup);
 
-        // Position 0 and invalid positions such as -1 skip the check below, so the header stays as
-        // the view last had it.
+        // Position 0 always shows the header. Invalid positions such as -1 skip the check below, so
+        // the header stays as the view last had it.
         int position = baseViewHolder.getAdapterPosition();
         if (position > 0 && position < getData().size()) {
             GuardMultipleEntity tempBefer = getData().get(position - 1);
@@ -35,6 +35,8 @@ public class GuardListAdapter extends BaseMultiItemQuickAdapter<GuardMultipleEnt
             // Consecutive groups with the same type share one header. Each later group hides its
             // own title.
             groupLayout.hideTitle(guardGroup.getGuardType() == guardGroupBefer.getGuardType());
+        } else if (position == 0) {
+            groupLayout.hideTitle(false);
         }
 
     }
