@@ -63,7 +63,7 @@ public class HomeListHeadLayout extends BaseConstraintLayout<ChLayoutHomeListHea
                             .withString("url",url)
                             .withString("title", getResources().getString(R.string.ce_me_pay))
                             .go();
-                } else {
+                } else if (null != mBean) {
                     // Uses mBean, which is only set once a non-empty app list has been shown.
                     KRouter.getInstance().build("page/appManager")
                             .withString("duid", mBean.getDuid())
