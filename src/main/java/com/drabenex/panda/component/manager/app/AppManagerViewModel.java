@@ -46,7 +46,8 @@ public class AppManagerViewModel extends BaseViewModel {
                 List<RuleItem> list = new ArrayList<>();
                 // Missing data at any level counts as no rules, giving empty lists rather than
                 // null.
-                if (null != data && null != data.getApp() && data.getApp().getNormalRuleList() != null) {
+                if (null != data && null != data.getApp() && data.getApp().getNormalRuleList() != null
+                        && data.getApp().getNormalRuleList().getList() != null) {
                     list.addAll(data.getApp().getNormalRuleList().getList());
                 }
                 parseRuleList(list);
