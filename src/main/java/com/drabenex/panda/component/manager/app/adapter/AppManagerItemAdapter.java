@@ -25,6 +25,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Renders the app-management list in five view types, from a header row to group, single-limit,
@@ -52,9 +53,10 @@ public class AppManagerItemAdapter extends BaseMultiItemQuickAdapter<AppManagerM
         setDiffCallback(new DiffUtil.ItemCallback<AppManagerMultipleEntity>() {
             @Override
             public boolean areItemsTheSame(@NonNull AppManagerMultipleEntity oldItem, @NonNull AppManagerMultipleEntity newItem) {
-                // Any two entities of the same view type are treated as the same item. Content
+                // Entities are the same item when view type and identifying key match. Content
                 // changes are then decided by areContentsTheSame.
-                return oldItem.getItemType() == newItem.getItemType();
+                return oldItem.getItemType() == newItem.getItemType() &&
+                        Objects.equals(itemKey(oldItem), itemKey(newItem));
             }
             @Override
             public boolean areContentsTheSame(@NonNull AppManagerMultipleEntity oldItem, @NonNull AppManagerMultipleEntity newItem) {
@@ -72,10 +74,11 @@ public class AppManagerItemAdapter extends BaseMultiItemQuickAdapter<AppManagerM
                     return false;
                 }
 
-                // Only the first package id (ignoring case) and the time length are compared.
-                // Schedule or group-name edits alone do not trigger a rebind.
+                // The first package id (ignoring case), the time length and the schedule are
+                // compared. Group-name edits alone do not trigger a rebind.
                 return oldRuleItem.getPackageIds().get(0).equalsIgnoreCase(newRuleItem.getPackageIds().get(0)) &&
-                        oldRuleItem.getTimeLength() == newRuleItem.getTimeLength();
+                        oldRuleItem.getTimeLength() == newRuleItem.getTimeLength() &&
+                        Objects.equals(oldRuleItem.getSchedule(), newRuleItem.getSchedule());
             }
         });
         // Only these child views produce clicks. A new clickable view must be listed here and
@@ -90,6 +93,17 @@ public class AppManagerItemAdapter extends BaseMultiItemQuickAdapter<AppManagerM
      */
     public void setDeviceType(DeviceType deviceType){
         this.mDeviceType = deviceType;
+    }
+
+    private static String itemKey(AppManagerMultipleEntity item) {
+        if (!(item.getData() instanceof RuleItem)) {
+            return null;
+        }
+        RuleItem ruleItem = (RuleItem) item.getData();
+        if (item.getItemType() == 1001) {
+            return ruleItem.getGroupName();
+        }
+        return ruleItem.getPackageIds() == null || ruleItem.getPackageIds().isEmpty() ? null : ruleItem.getPackageIds().get(0);
     }
 
     @Override
