@@ -102,7 +102,9 @@ public class AddAppActivity extends BaseActivity<CmActivityAddAppBinding, AddApp
     @Override
     protected void onResume() {
         super.onResume();
-        getViewModel().getAppList(mDuid);
+        if (mAdapter.getData().isEmpty()) {
+            getViewModel().getAppList(mDuid);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
