@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.lib.common.utils.ToastUtils;
 import com.lib.core.BaseViewModel;
 import com.lib.data.DataManager;
 import com.lib.data.IDataManager;
 import com.lib.data.rule.callback.OnRuleCallback;
 import com.lib.data.rule.data.RuleData;
 import com.lib.data.rule.data.RuleItem;
+import com.drabenex.panda.component.manager.R;
 import com.drabenex.panda.component.manager.app.add.api.request.AppListRequest;
 import com.drabenex.panda.component.manager.app.add.api.response.AppListData;
 import com.drabenex.panda.component.manager.app.add.model.AppListNode;
@@ -67,6 +69,7 @@ public class AddAppViewModel extends BaseViewModel<AppListModel, AppListBehavior
             @Override
             public void onUpdateFail(String code, String detail) {
                 hideToastLoadView();
+                ToastUtils.showToast(getApplication(), getApplication().getString(R.string.common_action_fail));
             }
         });
     }
