@@ -154,9 +154,13 @@ public class AppGroupManagerActivity extends BaseActivity<CmActivityAppGroupMana
         if (isShowToastLoading) {
             return;
         }
-        // Appends to the RuleItem held by the list itself, without removing duplicates, so the ids
+        // Appends to the RuleItem held by the list itself, skipping ids it already has, so the ids
         // stay on that item whatever the request's outcome.
-        ruleItem.getPackageIds().addAll(mAppList);
+        for (String packageId : mAppList) {
+            if (!ruleItem.getPackageIds().contains(packageId)) {
+                ruleItem.getPackageIds().add(packageId);
+            }
+        }
         List<RuleItem> lists = new ArrayList<>();
         lists.add(ruleItem);
         showToastLoadView();
@@ -207,6 +211,9 @@ public class AppGroupManagerActivity extends BaseActivity<CmActivityAppGroupMana
     private void initList(String duid) {
         showLoadView();
         getViewModel().loadRuleList(duid);
+        if (getViewModel().getLimitAppList().hasObservers()) {
+            return;
+        }
         getViewModel().getLimitAppList().observe(this, new Observer<List<RuleItem>>() {
             @Override
             public void onChanged(List<RuleItem> limitAppBeans) {
