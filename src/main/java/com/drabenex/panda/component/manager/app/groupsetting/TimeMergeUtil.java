@@ -237,7 +237,7 @@ public class TimeMergeUtil {
         Iterator<RuleItem.Schedule> iterator = tempSchedule.iterator();
         while (iterator.hasNext()) {
             RuleItem.Schedule tempSchedule1 = iterator.next();
-            if (tempSchedule1.getId().equalsIgnoreCase(schedule.getId())) {
+            if (tempSchedule1.getId() != null && tempSchedule1.getId().equalsIgnoreCase(schedule.getId())) {
                 iterator.remove();
             }
         }
@@ -355,15 +355,16 @@ public class TimeMergeUtil {
             scheduleModels.add(scheduleItemToady);
         }
 
+        int firstOther = scheduleModels.size();
         if (!itemHashMap.isEmpty()) {
             scheduleModels.addAll(itemHashMap.values());
         }
 
         //weekday为1的数据放到最后
-        if (!scheduleModels.isEmpty() && Integer.parseInt(scheduleModels.get(0).getWeekday()) == 1) {
-            // Only the first model is checked and moved. Example: days 1, 3 and 5 come out as 3,
-            // 5, 1.
-            scheduleModels.add(scheduleModels.remove(0));
+        if (firstOther < scheduleModels.size() && Integer.parseInt(scheduleModels.get(firstOther).getWeekday()) == 1) {
+            // Only the first other-weekday model is checked and moved. Example: days 1, 3 and 5
+            // come out as 3, 5, 1.
+            scheduleModels.add(scheduleModels.remove(firstOther));
         }
 
         // The earlier sort ordered only by weekday, so the times inside each model are sorted by
