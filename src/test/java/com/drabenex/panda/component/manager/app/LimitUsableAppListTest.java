@@ -1,6 +1,7 @@
 package com.drabenex.panda.component.manager.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,6 +32,7 @@ public class LimitUsableAppListTest extends AppScreenTestBase {
         row(list, 0).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(row(list, 1));
 
         activity.findViewById(R.id.iv_common_right).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

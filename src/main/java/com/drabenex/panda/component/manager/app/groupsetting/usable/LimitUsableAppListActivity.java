@@ -151,7 +151,7 @@ public class LimitUsableAppListActivity extends BaseActivity<CmActivityLimitUsab
         // Removes by index, so the position must still be in range when the user confirms.
         list.remove(position);
 
-        // Handing the edited list back rebinds the adapter, so the removed row disappears.
-        mAdapter.setNewInstance(list);
+        // Notifying the adapter of the change rebinds it, so the removed row disappears.
+        mAdapter.notifyDataSetChanged();
     }
 }
