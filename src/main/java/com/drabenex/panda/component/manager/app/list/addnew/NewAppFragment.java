@@ -226,7 +226,7 @@ public class NewAppFragment extends LazyFragment<CmFragmentNewAppBinding, BaseVi
                 int viewType;
                 // Example: items A (1 package), B (3) and C (2) end up ordered B, C, A, and order
                 // within each group is kept. An item with no packages counts as single-app.
-                if (item.getPackageIds().size() > 1) {
+                if (item.getPackageIds() != null && item.getPackageIds().size() > 1) {
                     viewType = 1001;
                 } else {
                     viewType = 1004;
