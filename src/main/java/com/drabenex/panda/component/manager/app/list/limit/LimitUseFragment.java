@@ -296,7 +296,7 @@ public class LimitUseFragment extends LazyFragment<CmFragmentLimitUseBinding, Ba
         showList.add(topEntity);
         for (RuleItem ruleItem : ruleItemList) {
             int itemType;
-            if (ruleItem.getPackageIds().size() > 1) {
+            if (ruleItem.getPackageIds() != null && ruleItem.getPackageIds().size() > 1) {
                 itemType = 1001;
             } else {
                 itemType = 1002;
