@@ -176,6 +176,7 @@ public class AppTimeSettingActivity extends BaseActivity<CmActivityAppTimeSettin
                     mAppList.remove(position);
                     mAdapter.setNewInstance(mAppList);
                     mAdapter.notifyDataSetChanged();
+                    notifyGroupNameVisibility();
                 }
             }
         });
