@@ -90,7 +90,9 @@ public class LockScreenActivity extends BaseActivity<CmActivityLockScreenNowBind
         mBinding.viewSetTime.setOnSureClickListener(new LockTimeView.OnSureClickListener() {
             @Override
             public void onSureClick(String selectItem) {
-                getViewModel().addLockTime(mBinding.ryDevices.getCurrentDevice().getDuid(), selectItem);
+                if (mBinding.ryDevices.getCurrentDevice() != null){
+                    getViewModel().addLockTime(mBinding.ryDevices.getCurrentDevice().getDuid(), selectItem);
+                }
             }
         });
 
