@@ -99,7 +99,9 @@ public class RelieveLockActivity extends BaseActivity<CmActivityRelieveLockBindi
             @Override
             public void onSureClick(String strTime) {
                 // 设置解禁时间
-                getViewModel().addRemoveRelieveTime(mBinding.ryDevices.getCurrentDevice().getDuid(),strTime);
+                if(null != mBinding.ryDevices.getCurrentDevice()){
+                    getViewModel().addRemoveRelieveTime(mBinding.ryDevices.getCurrentDevice().getDuid(),strTime);
+                }
             }
         });
         mBinding.viewRemoveLock.setUnLockClickListener(new View.OnClickListener() {
