@@ -33,6 +33,8 @@ public class StudyAppListAdapter extends BaseQuickAdapter<String, BaseViewHolder
         if (!TextUtils.isEmpty(appIcon)) {
             ImageView imageView = holder.getView(R.id.iv_app_icon);
             ImageLoader.loadImage(imageView, appIcon, R.mipmap.common_app_logo, R.mipmap.common_app_logo);
+        } else {
+            holder.setImageResource(R.id.iv_app_icon, R.mipmap.common_app_logo);
         }
     }
 }
