@@ -108,7 +108,7 @@ public class AddUsableAppListViewModel extends BaseViewModel<BaseModel, AddUsabl
                     }
                 }
                 ((AddUsableAppListBehavior) getViewBehaviorEvent()).showAppList().postValue(list);
-                if (appItems == null || appItems.isEmpty()) {
+                if (list.isEmpty()) {
                     showEmptyView();
                 } else {
                     hideLoading();
