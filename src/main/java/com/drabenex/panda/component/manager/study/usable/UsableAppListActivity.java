@@ -154,7 +154,7 @@ public class UsableAppListActivity extends BaseActivity<CmActivityUsableAppListB
         List<String> list = mAdapter.getData();
         // Edits the adapter's backing list in place, so the request carries the list without this
         // entry.
-        list.remove(position);
+        String removed = list.remove(position);
         showToastLoadView();
         mDataManager.updateForStudyAppAllList(mDuid, list, new OnStudyAppListCallback() {
             @Override
@@ -172,6 +172,7 @@ public class UsableAppListActivity extends BaseActivity<CmActivityUsableAppListB
             @Override
             public void onStudyAppListFail(String code, String message) {
                 hideToastLoadView();
+                list.add(position, removed);
                 ToastUtils.showToast(mContext, getResources().getString(R.string.cm_app_manage_study_model_delete_fail));
             }
         });
