@@ -142,11 +142,15 @@ public class GuardManagerActivity extends BaseActivity<CeActivityGuardManagerBin
 
     private void changeStatus(GuardCmdItem item) {
         showToastLoadView();
+        final boolean hadCmdItem = item.getCmdItem() != null;
         // An item with no command gets a fresh one and is treated as not stopped, so this tap
         // stops it.
         if (item.getCmdItem() == null) {
             item.setCmdItem(new CmdItem());
         }
+        final String oldCmdLine = item.getCmdItem().getCmdLine();
+        final Long oldCmdTime = item.getCmdItem().getCmdTime();
+        final Long oldTimeLen = item.getCmdItem().getTimeLen();
         // The command is changed in place on the same object the adapter holds.
         if (!TextUtils.isEmpty(item.getCmdItem().getCmdLine()) && item.getCmdItem().getCmdLine().equals("sysStop")) {
             item.getCmdItem().setCmdLine("restoreNormal");
@@ -171,6 +175,14 @@ public class GuardManagerActivity extends BaseActivity<CeActivityGuardManagerBin
             @Override
             public void onGuardCmdFail(String code, String msg) {
                 hideToastLoadView();
+                if (hadCmdItem) {
+                    item.getCmdItem().setCmdLine(oldCmdLine);
+                    item.getCmdItem().setCmdTime(oldCmdTime);
+                    item.getCmdItem().setTimeLen(oldTimeLen);
+                } else {
+                    item.setCmdItem(null);
+                }
+                mAdapter.notifyDataSetChanged();
                 ToastUtils.showToast(mContext, "操作失败，请重试！");
             }
         });
