@@ -98,6 +98,7 @@ public class MeScreensTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(com.lib.utils.R.id.tv_sure).performClick();
         idleUntil(() -> account.getDeviceList().isEmpty());
         idleUntil(() -> list.getChildCount() == 0);
+        assertEquals(screen.getString(R.string.ce_me_device_empty), text(screen, com.lib.widgets.R.id.tv_status_message));
     }
 
     private static Activity route(String path) {

@@ -73,6 +73,12 @@ public class SuperviseDevicesActivity extends BaseActivity<CeActivitySuperviseDe
         initView();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshData();
+    }
+
     private void initView(){
         mBinding.titleBar.setOnBackClick(new View.OnClickListener() {
             @Override
@@ -196,11 +202,15 @@ public class SuperviseDevicesActivity extends BaseActivity<CeActivitySuperviseDe
      */
     private void deleteDevices(IDevice device) {
         ToastUtils.showLoading(mContext,"",mBinding.getRoot());
-        // On success, the callback's list of remaining devices replaces the adapter data directly.
+        // On success, the callback's list of remaining devices replaces the adapter data, and the
+        // empty view is shown when no device remains.
         mAccountInfoApi.deleteDevice(device.getDuid(), new DeviceInfoListener() {
             @Override
             public void onSuccess(List<IDevice> deviceList) {
                 mAdapter.setNewInstance(deviceList);
+                if(deviceList==null || deviceList.isEmpty()){
+                    showEmptyView();
+                }
                 ToastUtils.dismissLoading();
             }
 
