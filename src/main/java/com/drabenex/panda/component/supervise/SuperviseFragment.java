@@ -228,5 +228,6 @@ public class SuperviseFragment extends LazyFragment<CsFragmentSuperviseBinding, 
         // The current device's name goes into the tip text. It is empty when no device is
         // selected.
         mBinding.tvDeviceTip.setText(getResources().getString(R.string.cs_supervise_record_tip,deviceName));
+        mBinding.viewSuperviseTip.setVisibility(View.VISIBLE);
     }
 }
