@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -70,13 +72,30 @@ public class PayTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog() instanceof PayDialog);
     }
 
-    /** A WeChat app as the WeChat SDK recognises it (its signature, read from the SDK). */
     private static void installWeChat() throws Exception {
+        installWeChat(true);
+    }
+
+    /**
+     * A WeChat app as the WeChat SDK recognises it (its signature, read from the SDK). Only one that
+     * names its pay entry in its metadata takes pay requests; the SDK keeps the entry it last read,
+     * so it is forgotten first.
+     */
+    private static void installWeChat(boolean takesPayments) throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         signature.setAccessible(true);
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        Field payEntry = Class.forName("com.tencent.mm.opensdk.openapi.BaseWXApiImplV10").getDeclaredField("wxappPayEntryClassname");
+        payEntry.setAccessible(true);
+        payEntry.set(null, null);
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        if (takesPayments) {
+            weChat.applicationInfo.metaData = new Bundle();
+            weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
@@ -119,6 +138,15 @@ public class PayTest extends AppTestBase {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonConfirmDialog);
         assertEquals("支付失败，请重新支付", text(ShadowDialog.getLatestDialog(), com.lib.utils.R.id.tv_content));
         assertNull(TestPayments.lastOrderId());
+    }
+
+    @Test
+    public void aRequestWeChatDoesNotTakeSaysSo() throws Exception {
+        installWeChat(false);
+        createOrder();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonConfirmDialog);
+        assertEquals("支付失败，请重新支付", text(ShadowDialog.getLatestDialog(), com.lib.utils.R.id.tv_content));
     }
 
     private static void weChatAnswers(int errCode) {

@@ -130,6 +130,11 @@ public class PayDelegate extends CoreDelegate {
         request.sign = data.getSign();
         boolean result = mWxapi.sendReq(request);
         Log.e("PayDelegate", "result = " + result);
+        if (!result) {
+            mPayDialog.hidePayLoading();
+            showPayFailDialog("支付失败，请重新支付");
+            return;
+        }
 
         PayCallbackManager.getsInstance().setListener(new OnPayListener() {
             @Override
@@ -159,6 +164,9 @@ public class PayDelegate extends CoreDelegate {
         if (mDialog != null) {
             mDialog.dismiss();
             mDialog = null;
+        }
+        if (mPayDialog != null) {
+            mPayDialog.dismiss();
         }
 
         PayCallbackManager.getsInstance().clear();
@@ -219,6 +227,7 @@ public class PayDelegate extends CoreDelegate {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showToast(mContext, "支付失败，请重新支付");
             }
 
         }
