@@ -94,6 +94,8 @@ public class CountdownTimer {
         if (null != sDisposable && !sDisposable.isDisposed()) {
             sDisposable.dispose();
         }
+        sIsInTiming = false;
+        sCurrentNumber = -1;
     }
 
     private void checkMainThread() {
