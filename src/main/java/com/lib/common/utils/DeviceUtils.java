@@ -135,8 +135,11 @@ public class DeviceUtils {
 
     private static String getReallyUniqueId(Context context) {
         String androidID = getAndroidId(context);
-        // With no Android ID a new random UUID is hashed, so the result differs on every call. The
-        // package name prefix makes the hash differ per app on the same device.
+        // With no Android ID an empty string is returned, so the caller falls back to a saved
+        // random UUID. The package name prefix makes the hash differ per app on the same device.
+        if (TextUtils.isEmpty(androidID)) {
+            return DEFAULT_VALUE_BACKUP;
+        }
         String uuid = TextUtils.isEmpty(androidID) ? getUuid() : androidID;
         return MD5.md5(context.getPackageName() + uuid);
     }
