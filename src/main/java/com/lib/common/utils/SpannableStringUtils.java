@@ -2,10 +2,12 @@ package com.lib.common.utils;
 
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -132,9 +134,11 @@ public class SpannableStringUtils {
                     int end = m.end();
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                     ssb.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    // The same ClickableSpan object is set on every match. Setting a span that is
-                    // already attached moves it, so only the last match keeps the click.
-                    ssb.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The given ClickableSpan is set on the first match; later matches get their
+                    // own span that forwards to it, so every match keeps the click.
+                    Object clickSpan = ssb.getSpanStart(clickableSpan) < 0
+                            ? clickableSpan : forwardClick(clickableSpan);
+                    ssb.setSpan(clickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } catch (PatternSyntaxException e) {
                 e.printStackTrace();
@@ -142,5 +146,19 @@ public class SpannableStringUtils {
             return ssb;
         }
         return null;
+    }
+
+    private static ClickableSpan forwardClick(final ClickableSpan target) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                target.onClick(widget);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                target.updateDrawState(ds);
+            }
+        };
     }
 }
