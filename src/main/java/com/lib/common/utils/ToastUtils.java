@@ -53,6 +53,7 @@ public class ToastUtils {
             textView1.setText(loadingText);
         }
 
+        dismissLoading();
         try {
             mLoadWindow = new PopupWindow(preViewroot, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
