@@ -94,11 +94,11 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void initViewBehavior() {
-        mViewModel.getViewBehaviorEvent().getShowLoadView().observe(this, this::showLoadView);
-        mViewModel.getViewBehaviorEvent().getHideLoadView().observe(this, aVoid -> hideLoading());
-        mViewModel.getViewBehaviorEvent().getEmptyView().observe(this, aVoid -> showEmptyView());
-        mViewModel.getViewBehaviorEvent().getErrorView().observe(this, aVoid -> showErrorView());
-        mViewModel.getViewBehaviorEvent().getFinishActivity().observe(this, aVoid -> finishActivity());
+        mViewModel.getViewBehaviorEvent().getShowLoadView().observe(getViewLifecycleOwner(), this::showLoadView);
+        mViewModel.getViewBehaviorEvent().getHideLoadView().observe(getViewLifecycleOwner(), aVoid -> hideLoading());
+        mViewModel.getViewBehaviorEvent().getEmptyView().observe(getViewLifecycleOwner(), aVoid -> showEmptyView());
+        mViewModel.getViewBehaviorEvent().getErrorView().observe(getViewLifecycleOwner(), aVoid -> showErrorView());
+        mViewModel.getViewBehaviorEvent().getFinishActivity().observe(getViewLifecycleOwner(), aVoid -> finishActivity());
     }
 
     @Override
