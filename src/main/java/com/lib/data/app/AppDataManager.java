@@ -148,6 +148,9 @@ public class AppDataManager implements IAppDataManager {
             @Override
             public void onAppIconActionSuccess(List<AppIcon> data) {
                 // Icons merge by package id; newer entries overwrite older ones.
+                if (Objects.isNull(data)) {
+                    return;
+                }
                 for (AppIcon appIcon : data) {
                     mAppIconMap.put(appIcon.getPackageId(), appIcon);
                 }
