@@ -14,6 +14,7 @@ import com.lib.service.common.IDevice;
 import com.lib.service.core.Servicer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class CmdManager implements ICmdManager {
      * Last known command per duid, filled by getCmd and by successful updates. A null command can
      * be stored and still counts as cached, so it is not fetched again.
      */
-    private Map<String, CmdItem> mCmdMap = new HashMap<>();
+    private Map<String, CmdItem> mCmdMap = Collections.synchronizedMap(new HashMap<String, CmdItem>());
 
     @Override
     public void getCmd(final String duid, final OnCmdCallback callback) {
