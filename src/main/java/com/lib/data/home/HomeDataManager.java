@@ -642,7 +642,7 @@ public class HomeDataManager implements IHomeDataManager {
         Collections.sort(devicesActionlList, new Comparator<ActionItem>() {
             @Override
             public int compare(ActionItem o1, ActionItem o2) {
-                return (int) (o2.getActionTime() - o1.getActionTime());
+                return Long.compare(o2.getActionTime(), o1.getActionTime());
             }
         });
 
@@ -839,11 +839,12 @@ public class HomeDataManager implements IHomeDataManager {
                 // Items on a later weekday, or today but not yet begun, belong to this week. Items
                 // on an earlier weekday, or today once the current second is past the begin time,
                 // wrap to next week. This week's items are placed first.
-                if (!TextUtils.isEmpty(item.getWeekDay()) && TimeUtils.getDayofweek() < Integer.parseInt(item.getWeekDay())) {
+                int today = TimeUtils.getDayofweek() == 1 ? 8 : TimeUtils.getDayofweek();
+                if (!TextUtils.isEmpty(item.getWeekDay()) && today < Integer.parseInt(item.getWeekDay())) {
                     currentWeekGuardSoon.add(item);
-                } else if (!TextUtils.isEmpty(item.getWeekDay()) && TimeUtils.getDayofweek() > Integer.parseInt(item.getWeekDay())) {
+                } else if (!TextUtils.isEmpty(item.getWeekDay()) && today > Integer.parseInt(item.getWeekDay())) {
                     nextWeekGuardSoon.add(item);
-                } else if (!TextUtils.isEmpty(item.getWeekDay()) && TimeUtils.getDayofweek() == Integer.parseInt(item.getWeekDay())) {
+                } else if (!TextUtils.isEmpty(item.getWeekDay()) && today == Integer.parseInt(item.getWeekDay())) {
 
                     if (TimeUtils.getCurrentSecond() > item.getBeginTime()) {
                         nextWeekGuardSoon.add(item);
