@@ -285,8 +285,8 @@ public class LocalDataManager implements ILocalDataManager {
      * bad stream.
      */
     private <T extends Serializable> T getBeanFromLocalFile(final File file) {
-        try {
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file)) {
+        try (FileInputStream fis = new FileInputStream(file)) {
+            ObjectInputStream ois = new ObjectInputStream(fis) {
                 @Override
                 protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
                     // Every class in the stream, nested ones too, is checked before loading.
@@ -339,9 +339,11 @@ public class LocalDataManager implements ILocalDataManager {
             }
             // Creates the "fake" folder on first save, since reads never create it.
             file.getParentFile().mkdirs();
-            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
-            oos.writeObject(obj);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(obj);
+                oos.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
