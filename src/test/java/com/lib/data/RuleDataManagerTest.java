@@ -193,4 +193,37 @@ public class RuleDataManagerTest {
         edited.setId(((List<ScheduleItem>) await()).get(2).getId());
         assertEquals("6 435-480;7 420-480;", addSlot(manager, edited));
     }
+
+    private String addGroupSlot(RuleDataManager manager, String groupId, int begin, int end) {
+        RuleItem.Schedule slot = new RuleItem.Schedule();
+        slot.setWeekDay("2");
+        slot.setBeginTime(begin);
+        slot.setEndTime(end);
+        RuleItem item = new RuleItem();
+        item.setGroupId(groupId);
+        item.setSchedule(Arrays.asList(slot));
+        manager.updateLimitGroupTime(duid, item, ruleCallback);
+        StringBuilder sb = new StringBuilder();
+        for (RuleItem.Schedule s : ((RuleData) await()).getApp().getNormalRuleList().getList().get(0).getSchedule()) {
+            sb.append(s.getBeginTime() / 60).append('-').append(s.getEndTime() / 60).append(';');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void groupSlotsMergeOnlyWithTheSlotsTheyOverlap() {
+        RuleDataManager manager = new RuleDataManager();
+        manager.getRuleList(duid, ruleCallback);
+        await();
+        RuleItem games = group("games", 3600, "com.example.game");
+        manager.updateAppNormalRule(duid, new ArrayList<>(Arrays.asList(games)), "", ruleCallback);
+        await();
+        int h = 3600;
+        addGroupSlot(manager, games.getGroupId(), 8 * h, 9 * h);
+        assertEquals("480-540;840-900;", addGroupSlot(manager, games.getGroupId(), 14 * h, 15 * h));
+        // begins inside the 14:00 slot and ends after every slot
+        assertEquals("480-540;840-960;", addGroupSlot(manager, games.getGroupId(), 14 * h + 1800, 16 * h));
+        // begins in the gap and ends inside the 14:00 slot
+        assertEquals("480-540;720-960;", addGroupSlot(manager, games.getGroupId(), 12 * h, 14 * h + 1800));
+    }
 }

@@ -101,8 +101,9 @@ public class RuleDataManager implements IRuleDataManager {
             normalRule = curRule.getNormalRuleList();
         }
         List<RuleItem> list = null;
-        if (normalRule != null) {
-            list = normalRule.getList();
+        if (normalRule != null && normalRule.getList() != null) {
+            // Works on a copy, so the cache keeps every item until the server answers.
+            list = new ArrayList<>(normalRule.getList());
         }
         if (!TextUtils.isEmpty(deleteGroupId) && list != null) {
             for (RuleItem item : list) {
@@ -193,7 +194,9 @@ public class RuleDataManager implements IRuleDataManager {
         }
         List<RuleItem> newRuleList = new ArrayList<>();
         // Works on a copy. The cached list only changes through the server response on success.
-        newRuleList.addAll(oldRuleList);
+        if (oldRuleList != null) {
+            newRuleList.addAll(oldRuleList);
+        }
         // Remove the first item with the same group id as ruleItem
         Iterator<RuleItem> iter = newRuleList.iterator();
         while (iter.hasNext()) {
@@ -265,8 +268,11 @@ public class RuleDataManager implements IRuleDataManager {
         mRuleAction.updateRuleData(request, new OnRuleActionCallback() {
             @Override
             public void onRuleActionSuccess(RuleData data) {
-                // Only the app part of the cached entry is replaced. This call needs an entry
-                // already cached for duid.
+                // Only the app part of the cached entry is replaced. A missing entry for duid is
+                // created first.
+                if (mRuleDataMap.get(duid) == null) {
+                    mRuleDataMap.put(duid, new RuleData());
+                }
                 mRuleDataMap.get(duid).setApp(data.getApp());
                 if (callback != null) {
                     // The callback receives the cached entry, which now holds the server's app
@@ -422,6 +428,7 @@ public class RuleDataManager implements IRuleDataManager {
         ruleItem.setPackageIds(packageIds);
         ruleItem.setTimeLength(86400);
         RuleList newRuleList = new RuleList();
+        newRuleList.setName(AppRule.KEY_FOR_STUDY_APP_RULE);
         newRuleList.setList(Arrays.asList(ruleItem));
 
         RuleList normalRuleList = appRule.getNormalRuleList();
@@ -430,6 +437,7 @@ public class RuleDataManager implements IRuleDataManager {
         RuleData newRuleData = new RuleData();
         AppRule newAppRule = new AppRule();
         newAppRule.setRules(Arrays.asList(newRuleList, normalRuleList, forSleepRule));
+        newAppRule.setSchedule(appRule.getSchedule());
         newRuleData.setApp(newAppRule);
 
         RuleUpdateRequest request = new RuleUpdateRequest();
@@ -791,9 +799,6 @@ public class RuleDataManager implements IRuleDataManager {
         if (mRuleDataMap.get(duid) != null) {
             oldAppRule = mRuleDataMap.get(duid).getApp();
         }
-        if (oldAppRule == null) {
-            oldAppRule = new AppRule();
-        }
         RuleList oldNormalRule = oldAppRule.getNormalRuleList();
         if (oldNormalRule == null) {
             oldNormalRule = new RuleList();
@@ -808,7 +813,7 @@ public class RuleDataManager implements IRuleDataManager {
         for (RuleItem item : oldRuleList) {
             // Every cached item needs a group id here, as getRuleList ensures. The matched item is
             // taken out and added back at the end.
-            if (item.getGroupId().equals(ruleItem.getGroupId())) {
+            if (!TextUtils.isEmpty(item.getGroupId()) && item.getGroupId().equals(ruleItem.getGroupId())) {
                 oldRuleItem = item;
             } else {
                 newRuleList.add(item);
@@ -866,9 +871,12 @@ public class RuleDataManager implements IRuleDataManager {
             int newBegin = newScheduleItem.getBeginTime();
             int newEnd = newScheduleItem.getEndTime();
             RuleItem.Schedule midItem = itemList.get(0);
-            RuleItem.Schedule lastItem = itemList.get(itemList.size() - 1);
+            int latestEnd = 0;
+            for (RuleItem.Schedule item : itemList) {
+                latestEnd = Math.max(latestEnd, item.getEndTime());
+            }
             // The new schedule covers all old schedules of this weekday
-            if (newBegin <= midItem.getBeginTime() && newEnd >= lastItem.getEndTime()) {
+            if (newBegin <= midItem.getBeginTime() && newEnd >= latestEnd) {
                 itemList.clear();
                 itemList.add(newScheduleItem);
                 scheduleMap.put(weekday, itemList);
@@ -899,9 +907,15 @@ public class RuleDataManager implements IRuleDataManager {
             }
             if (left == -1) {
                 left = 0;
+                while (itemList.get(left).getEndTime() < newBegin) {
+                    left++;
+                }
             }
             if (right == -1) {
-                right = 0;
+                right = itemList.size() - 1;
+                while (itemList.get(right).getBeginTime() > newEnd) {
+                    right--;
+                }
             }
             // Merge the new schedule with the overlapping old schedules
             RuleItem.Schedule leftItem = itemList.get(left);
