@@ -8,8 +8,13 @@ import com.lib.network.http.FetcherStatusResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Fetches device status off the main thread and delivers the result on the main thread.
@@ -28,15 +33,29 @@ public class DeviceStatusManager implements IDeviceStatusManager {
     public void getDeviceStatus(DeviceStatusRequest request, final IDeviceStatusCallback callback) {
         // The subscription has no error handler. This relies on the fetcher turning every failure
         // into an empty response instead of an error.
-        mDisposable.add(mFetcher.getDeviceStatus(request)
+        final AtomicReference<Disposable> subscription = new AtomicReference<>();
+        Disposable disposable = mFetcher.getDeviceStatus(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        Disposable self = subscription.getAndSet(Disposables.disposed());
+                        if (self != null) {
+                            mDisposable.delete(self);
+                        }
+                    }
+                })
                 .subscribe(new Consumer<FetcherStatusResponse<DeviceStatusResponse>>() {
                     @Override
                     public void accept(FetcherStatusResponse<DeviceStatusResponse> deviceStatus) throws Exception {
                         parseDeviceStatus(deviceStatus, callback);
                     }
-                }));
+                });
+        mDisposable.add(disposable);
+        if (!subscription.compareAndSet(null, disposable)) {
+            mDisposable.delete(disposable);
+        }
     }
 
     /**
