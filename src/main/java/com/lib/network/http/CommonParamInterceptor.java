@@ -66,12 +66,16 @@ public class CommonParamInterceptor implements Interceptor {
                 builder.addEncoded(body.encodedName(i), body.encodedValue(i));
             }
             FormBody formBody = addFormCommonParams(constantService, builder, keyNames);
-            Request newRequest = tempRequest.newBuilder().post(formBody).build();
+            Request newRequest = tempRequest.newBuilder().method(tempRequest.method(), formBody).build();
             return chain.proceed(newRequest);
         }
 
         if(tempRequest.body() instanceof MultipartBody) {
             // Multipart bodies are forwarded untouched, and no common params are added.
+            return chain.proceed(tempRequest);
+        }
+
+        if (tempRequest.body() == null) {
             return chain.proceed(tempRequest);
         }
 
@@ -101,7 +105,7 @@ public class CommonParamInterceptor implements Interceptor {
                     }
                     // The original content type is reused so the server sees the same media type.
                     RequestBody body = RequestBody.create(contentType, jsonObject.toString());
-                    Request newRequest = tempRequest.newBuilder().post(body).build();
+                    Request newRequest = tempRequest.newBuilder().method(tempRequest.method(), body).build();
                     return chain.proceed(newRequest);
                 } catch(JSONException e) {
                     // A body that is not a JSON object, such as an array or plain text, is sent
