@@ -25,9 +25,9 @@ public class HttpBaseFetcher<T, U> extends RetrofitFetcher<T, U> {
 
         okClient = okClient.newBuilder().addInterceptor(new CommonParamInterceptor()).build();
 
-        // Subclasses must override getBaseUrl, because the baseUrl parameter is not passed on
-        // here.
-        return super.createRetrofit(okClient, getBaseUrl());
+        // A base URL from getBaseUrl takes precedence; otherwise the baseUrl parameter is used.
+        String url = getBaseUrl();
+        return super.createRetrofit(okClient, url != null ? url : baseUrl);
     }
 
     @Override
