@@ -1,6 +1,7 @@
 package com.lib.network.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.lib.network.http.fetcher.IResponseCheckValid;
@@ -12,7 +13,7 @@ import java.util.Map;
 
 /**
  * When data is an object or null, the body is returned unchanged. Otherwise, for example with
- * "data": "", the body is rebuilt with data as {}, keeping only code, detail, result and traceId.
+ * "data": "", the body is rebuilt with data as {}, keeping code, detail, result, traceId and other plain values.
  */
 public class ResponseFormatDataCheckValid implements IResponseCheckValid {
     @Override
@@ -43,6 +44,8 @@ public class ResponseFormatDataCheckValid implements IResponseCheckValid {
                     returnJson.put("data", new Object());
                     reader.skipValue();
                 }
+            } else if (reader.peek() == JsonToken.STRING || reader.peek() == JsonToken.NUMBER || reader.peek() == JsonToken.BOOLEAN) {
+                returnJson.put(tagName, gson.fromJson(reader, JsonElement.class));
             } else {
                 reader.skipValue();
             }
