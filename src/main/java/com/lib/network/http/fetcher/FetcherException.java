@@ -34,7 +34,7 @@ public class FetcherException extends RuntimeException {
             final FetcherException apiError = (FetcherException) e;
             this.type = Type.CONTENT;
             this.errorCode = apiError.getErrorCode();
-            this.errorMessage = e.getMessage();
+            this.errorMessage = apiError.getErrorMessage();
             this.originalError = apiError.getOriginalError();
         } else if (e instanceof HttpException) {
             final HttpException retrofitException = (HttpException) e;
