@@ -51,12 +51,16 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceIt
 
     /**
      * Copies the items into the adapter's own list, so later changes to the caller's list do not
-     * affect it. A null list empties the adapter. The selected index is kept unchanged.
+     * affect it. A null list empties the adapter. The selected index is kept unless it falls
+     * past the end of the new list, in which case it goes back to 0.
      */
     public void notifyDeviceList(List<IDevice> list) {
         mDevicesItemList.clear();
         if (list != null) {
             mDevicesItemList.addAll(list);
+        }
+        if (mSelectPosition >= mDevicesItemList.size()) {
+            mSelectPosition = 0;
         }
         notifyDataSetChanged();
     }
