@@ -240,7 +240,7 @@ public class AppGroupManagerActivity extends BaseActivity<CmActivityAppGroupMana
         // these types must match the adapter's layouts.
         for (RuleItem ruleItem : ruleItems) {
             //如果大于1，是分组
-            int type = ruleItem.getPackageIds().size() > 1
+            int type = ruleItem.getPackageIds() != null && ruleItem.getPackageIds().size() > 1
                     ? 1005
                     : 1006;
             AppManagerMultipleEntity entity = new AppManagerMultipleEntity<RuleItem>(type);
