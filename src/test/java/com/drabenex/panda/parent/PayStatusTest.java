@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J05: page/pay/success asks the stand-in for the order: unpaid → failure dialog, paid (test code only) → content. */
+/** page/pay/success asks the stand-in for the order: unpaid → failure dialog, paid (test code only) → content. */
 public class PayStatusTest extends AppTestBase {
 
     private String order;

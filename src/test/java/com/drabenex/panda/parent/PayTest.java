@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J04: the shop page's createOrder → pay sheet with the price → WeChat order from the stand-in → WeChat's answers. */
+/** The shop page's createOrder → pay sheet with the price → WeChat order from the stand-in → WeChat's answers. */
 public class PayTest extends AppTestBase {
 
     private WebViewActivity page;

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J40: the route tables that PandaApplication loads at start; a route of a table starts its activity with
+ * The route tables that PandaApplication loads at start; a route of a table starts its activity with
  * its extras and request code (unregistered routes: com.lib.router.RouterTest).
  */
 public class RouterTest extends AppTestBase {

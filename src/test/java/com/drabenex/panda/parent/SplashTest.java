@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: the first start shows the privacy dialog; agree saves the consent and routes on, cancel closes. */
+/** The first start shows the privacy dialog; agree saves the consent and routes on, cancel closes. */
 public class SplashTest extends AppTestBase {
 
     private SplashActivity splash;

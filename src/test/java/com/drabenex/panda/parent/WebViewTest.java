@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03: a page opens from its route with its title; the androidBridge answers getEnvInfo. */
+/** A page opens from its route with its title; the androidBridge answers getEnvInfo. */
 public class WebViewTest extends AppTestBase {
 
     static WebViewActivity open(String url, String title) {

@@ -15,7 +15,7 @@ import com.drabenex.panda.component.account.view.mobile.ModifyMobileActivity;
 
 import org.junit.Test;
 
-/** J09 iOS tips and J10 change phone. */
+/** iOS tips and change phone. */
 public class AccountScreensTest extends AccountTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.drabenex.panda.component.account.view.binddevice.BindDevicesActivity;
 
 import org.junit.Test;
 
-/** J08: the download QR, the server's bind QR, a child device joining. */
+/** The download QR, the server's bind QR, a child device joining. */
 public class BindDeviceTest extends AccountTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J06 and J07: phone and agreement tick get a code; the code logs in. */
+/** Phone and agreement tick get a code; the code logs in. */
 public class LogInTest extends AccountTestBase {
 
     @Test

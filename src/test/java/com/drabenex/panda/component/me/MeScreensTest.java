@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 account settings, J13 global guard, J14 orders, J15 supervised devices: each from its route. */
+/** Account settings, global guard, orders, supervised devices: each from its route. */
 public class MeScreensTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17, J18: the guard and supervise tabs follow the device picked in their head (two child phones). */
+/** The guard and supervise tabs follow the device picked in their head (two child phones). */
 public class DeviceTabsTest extends MainRouteTestBase {
 
     private MainActivity twoPhonesOnTab(int tab) {

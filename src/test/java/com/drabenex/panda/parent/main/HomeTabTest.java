@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** J16: the home tab with the stand-in's Android child phone, for an unpaid account. */
+/** The home tab with the stand-in's Android child phone, for an unpaid account. */
 public class HomeTabTest extends MainRouteTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J02: the main screen after log-in: four tabs, its start dialogs, the "more" jumps, double back. */
+/** The main screen after log-in: four tabs, its start dialogs, the "more" jumps, double back. */
 public class MainScreenTest extends MainRouteTestBase {
 
     @Test

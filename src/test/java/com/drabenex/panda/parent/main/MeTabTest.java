@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J11: the me tab: phone, VIP id, service time, renewal tip and its entries. */
+/** The me tab: phone, VIP id, service time, renewal tip and its entries. */
 public class MeTabTest extends MainRouteTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: the push services are declared; the main screen binds the alias, logging out unbinds it and returns to log-in. */
+/** The push services are declared; the main screen binds the alias, logging out unbinds it and returns to log-in. */
 public class PushTest extends MainRouteTestBase {
 
     @Test

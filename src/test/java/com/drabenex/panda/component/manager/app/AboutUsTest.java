@@ -13,7 +13,7 @@ import com.drabenex.lib.web.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: about shows the version and opens the agreement pages. */
+/** About shows the version and opens the agreement pages. */
 public class AboutUsTest extends AppScreenTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** J21: apps picked from the time setting's "add app" go back to it. */
+/** Apps picked from the time setting's "add app" go back to it. */
 public class AddAppTest extends AppScreenTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J22: groups and single apps; a forbidden app joins a group, written with rule/update and read back. */
+/** Groups and single apps; a forbidden app joins a group, written with rule/update and read back. */
 public class AppGroupManagerTest extends AppScreenTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** J20: the app manager's three tabs for a child device, from its rules and its app list; moving apps between them. */
+/** The app manager's three tabs for a child device, from its rules and its app list; moving apps between them. */
 public class AppManagerTest extends AppScreenTestBase {
 
     @Test

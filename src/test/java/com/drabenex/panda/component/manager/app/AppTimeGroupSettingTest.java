@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J24: weekday time windows for a group of apps on an iOS device, written and shown again when reopened. */
+/** Weekday time windows for a group of apps on an iOS device, written and shown again when reopened. */
 public class AppTimeGroupSettingTest extends AppScreenTestBase {
 
     @Test

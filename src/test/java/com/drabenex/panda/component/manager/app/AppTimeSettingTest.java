@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J23: a daily time limit for two apps of an Android device, written and shown again when reopened. */
+/** A daily time limit for two apps of an Android device, written and shown again when reopened. */
 public class AppTimeSettingTest extends AppScreenTestBase {
 
     @Test

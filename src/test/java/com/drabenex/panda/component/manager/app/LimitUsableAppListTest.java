@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J25: a limit group's usable apps: the list, deleting one after confirming, and the way to add more. */
+/** A limit group's usable apps: the list, deleting one after confirming, and the way to add more. */
 public class LimitUsableAppListTest extends AppScreenTestBase {
 
     @Test

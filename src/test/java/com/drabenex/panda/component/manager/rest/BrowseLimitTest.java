@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J27-J31: forced apps and their pages, the website categories, the white and black lists. */
+/** Forced apps and their pages, the website categories, the white and black lists. */
 public class BrowseLimitTest extends RestTestBase {
 
     @Test
@@ -66,7 +66,7 @@ public class BrowseLimitTest extends RestTestBase {
         idleUntil(() -> filter.getString(R.string.common_string_allow)
                 .equals(((TextView) row(categories, 1).findViewById(R.id.tv_opt)).getText().toString()));
 
-        // J30: the header's white-list entry; add a site, then move it to the black list.
+        // The header's white-list entry; add a site, then move it to the black list.
         row(categories, 0).findViewById(R.id.view_white).performClick();
         WhiteListActivity white = started(WhiteListActivity.class);
         idleUntilLoaded(white, R.id.view_root);
@@ -78,7 +78,7 @@ public class BrowseLimitTest extends RestTestBase {
         idleUntil(() -> web().getBlackList().equals(Collections.singletonList("a.example")));
         assertTrue(web().getWhiteList().isEmpty());
 
-        // J31: the black list shows it; add one more, then move the first back to the white list.
+        // The black list shows it; add one more, then move the first back to the white list.
         row(categories, 0).findViewById(R.id.view_black).performClick();
         BlackListActivity black = started(BlackListActivity.class);
         RecyclerView blackRows = list(black, R.id.ry_host_list);

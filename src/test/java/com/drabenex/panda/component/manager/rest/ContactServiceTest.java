@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J32: the service WeChat id from /api/config/public/get, and its copy. */
+/** The service WeChat id from /api/config/public/get, and its copy. */
 public class ContactServiceTest extends RestTestBase {
 
     @Test

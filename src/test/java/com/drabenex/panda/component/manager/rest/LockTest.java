@@ -16,7 +16,7 @@ import com.lib.data.cmd.data.CmdItem;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33, J34: lock now and free play for the picked length, shown running with their end, and ended. */
+/** Lock now and free play for the picked length, shown running with their end, and ended. */
 public class LockTest extends RestTestBase {
 
     @Test

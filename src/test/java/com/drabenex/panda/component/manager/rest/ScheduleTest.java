@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J35-J37: sleep and study times by weekday, added, edited, deleted; a study time handed to the group screen. */
+/** Sleep and study times by weekday, added, edited, deleted; a study time handed to the group screen. */
 public class ScheduleTest extends RestTestBase {
 
     private static final int H = 3600;
@@ -71,7 +71,7 @@ public class ScheduleTest extends RestTestBase {
         StudyAndSleepModelAdapter adapter = (StudyAndSleepModelAdapter) list.getAdapter();
         idleUntil(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getItemType() == 1002);
 
-        // J37: the header's "add study time" opens the add page for this device.
+        // The header's "add study time" opens the add page for this device.
         row(list, 0).findViewById(R.id.tv_add_study_model).performClick();
         AddStudyTimeActivity add = started(AddStudyTimeActivity.class);
         String d1 = day(1);
@@ -85,7 +85,7 @@ public class ScheduleTest extends RestTestBase {
         idleUntil(() -> rowOf(list, d1) != null && rowOf(list, d2) != null);
         assertTrue(texts(rowOf(list, d1)).contains("08:00 - 09:00"));
 
-        // J36: edit one day's time, delete the other.
+        // Edit one day's time, delete the other.
         edit(list, d1, 8 * H, 10 * H);
         idleUntil(() -> times("forstudy").equals(sorted(d2 + " 28800-32400", d1 + " 28800-36000")));
         // The app has the edit too (its list reloaded) before the delete, which builds on what the app holds.

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J38, J39: the apps usable in study mode, added from the device's apps and deleted. */
+/** The apps usable in study mode, added from the device's apps and deleted. */
 public class StudyAppsTest extends RestTestBase {
 
     @Test
@@ -40,7 +40,7 @@ public class StudyAppsTest extends RestTestBase {
         idleUntilLoaded(usable, R.id.ry_app_list);
         usable.findViewById(R.id.iv_common_right).performClick();
 
-        // J39: tick two of the device's apps and confirm.
+        // Tick two of the device's apps and confirm.
         AddUsableAppListActivity add = started(AddUsableAppListActivity.class);
         RecyclerView apps = list(add, R.id.ry_app_list);
         @SuppressWarnings("unchecked")
@@ -52,7 +52,7 @@ public class StudyAppsTest extends RestTestBase {
         idleUntil(add::isFinishing);
         assertEquals(Arrays.asList("com.example.chat", "com.example.game"), studyApps());
 
-        // J38: the list shows them; delete the first.
+        // The list shows them; delete the first.
         usableController.pause().resume();
         idleUntilLoaded(usable, R.id.ry_app_list);
         assertEquals(Arrays.asList("com.example.chat", "com.example.game"), usableAdapter.getData());
