@@ -16,6 +16,7 @@ import com.lib.widgets.statusview.IPageStatusView;
 import com.lib.widgets.statusview.PageStatusView;
 import com.drabenex.panda.component.account.R;
 import com.drabenex.panda.component.account.databinding.CaActivitySmsLoginBinding;
+import com.drabenex.panda.component.account.view.sendsms.SendSmsActivity;
 import com.drabenex.panda.component.account.view.sendsms.api.response.SendSmsData;
 import com.drabenex.panda.component.account.view.sendsms.callback.ISendSmsCallback;
 
@@ -211,8 +212,8 @@ public class SmsLoginActivity extends BaseActivity<CaActivitySmsLoginBinding, Sm
     mCountdownTimer.cancelInterval();
     mCountdownTimer.removeCountdownListener(mCountdownListener);
     mCountdownTimer = null;
-    // Result 1001 tells the opening screen to close too.
-    setResult(1001);
+    // This result tells the opening screen to close too.
+    setResult(SendSmsActivity.FINISH_RESULT_CODE);
     finish();
     super.finishActivity();
   }
@@ -220,9 +221,9 @@ public class SmsLoginActivity extends BaseActivity<CaActivitySmsLoginBinding, Sm
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // A launched screen that finished with 1001 closes this one as well, chaining the close back
-    // down the stack.
-    if (1001 == resultCode) {
+    // A launched screen that finished with that result closes this one as well, chaining the
+    // close back down the stack.
+    if (SendSmsActivity.FINISH_RESULT_CODE == resultCode) {
       finishActivity();
     }
   }
