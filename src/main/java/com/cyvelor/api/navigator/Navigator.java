@@ -31,18 +31,17 @@ public class Navigator implements INavigator {
         intent.putExtras(builder.getBundle());
 
         // Nor activity, need FLAG_ACTIVITY_NEW_TASK
-        final int flags = Intent.FLAG_ACTIVITY_NEW_TASK;
         // Starting an activity from a non-Activity context, such as the application context from
         // KRouter.build(path), needs NEW_TASK.
         if (!(builder.getContext() instanceof Activity)) {
-            intent.addFlags(flags);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         // Set flags.
-        int flags2 = builder.getFlags();
+        int builderFlags = builder.getFlags();
         // Zero means the caller set no flags, so the intent keeps what was added above.
-        if (flags2 != 0) {
-            intent.addFlags(flags2);
+        if (builderFlags != 0) {
+            intent.addFlags(builderFlags);
         }
 
         // Set Action
