@@ -104,7 +104,7 @@ public class TimeUtils {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
             date = format.parse(time);
@@ -112,7 +112,7 @@ public class TimeUtils {
             e.printStackTrace();
             return "";
         }
-        return format2.format(date);
+        return dayFormat.format(date);
     }
 
     /**

@@ -60,11 +60,11 @@ public class RelieveLockViewModel extends BaseViewModel<BaseModel, RelieveLockBe
 
         // Both values are in seconds; the command counts as active while now is before cmdTime +
         // timeLen, e.g. 1000 + 600 is active until second 1600.
-        long time1 = cmdItem.getCmdTime() + cmdItem.getTimeLen();
-        long time2 = TimeUtils.getCurrentTimeSecond();
+        long endTime = cmdItem.getCmdTime() + cmdItem.getTimeLen();
+        long now = TimeUtils.getCurrentTimeSecond();
         // Only an unexpired "freeUser" command shows the lock view; a null item, any other cmdLine
         // or an expired command shows the setter.
-        if(!TextUtils.isEmpty(cmdItem.getCmdLine()) && cmdItem.getCmdLine().equals("freeUser") &&  (time2 < time1)){
+        if(!TextUtils.isEmpty(cmdItem.getCmdLine()) && cmdItem.getCmdLine().equals("freeUser") &&  (now < endTime)){
             ((RelieveLockBehavior) getViewBehaviorEvent()).onShowLockView().postValue(cmdItem);
             return;
         }
