@@ -112,11 +112,12 @@ public class SuperviseDevicesActivity extends BaseActivity<CeActivitySuperviseDe
      */
     private void refreshData(){
         // This is a synchronous read of the list the account service holds. A null or empty result
-        // shows the empty view instead of new rows.
+        // shows the empty view instead of new rows; rows take the empty view away again.
         List<IDevice> deviceList = Servicer.getInstance().getService(IAccountInfoApi.class).getDeviceList();
         if(deviceList==null || deviceList.isEmpty()){
             showEmptyView();
         }else{
+            hideLoading();
             mAdapter.setNewInstance(deviceList);
         }
     }
