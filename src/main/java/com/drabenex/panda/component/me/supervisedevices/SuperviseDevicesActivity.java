@@ -102,9 +102,6 @@ public class SuperviseDevicesActivity extends BaseActivity<CeActivitySuperviseDe
         // Only these two child views report clicks, and onItemChildClick must check the same ids.
         mAdapter.addChildClickViewIds(R.id.iv_delete, R.id.tv_device_name);
         mAdapter.setOnItemChildClickListener(this);
-        // This first load runs after the adapter is attached, so setNewInstance fills the list
-        // that is on screen.
-        refreshData();
     }
 
     /**
