@@ -140,8 +140,7 @@ public class DeviceUtils {
         if (TextUtils.isEmpty(androidID)) {
             return DEFAULT_VALUE_BACKUP;
         }
-        String uuid = TextUtils.isEmpty(androidID) ? getUuid() : androidID;
-        return MD5.md5(context.getPackageName() + uuid);
+        return MD5.md5(context.getPackageName() + androidID);
     }
 
     private static String getAndroidId(Context context) {
@@ -157,19 +156,5 @@ public class DeviceUtils {
         }
         Log.d(TAG, "getAndroidId: " + androidId);
         return androidId;
-    }
-
-    private static String getUuid() {
-        String uuid;
-        try {
-            uuid = UUID.randomUUID().toString();
-        } catch (Exception ignored) {
-            uuid = null;
-        }
-        if (uuid == null) {
-            uuid = DEFAULT_VALUE_BACKUP;
-        }
-        Log.d(TAG, "getUuid: " + uuid);
-        return uuid;
     }
 }
