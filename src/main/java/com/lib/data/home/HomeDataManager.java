@@ -826,6 +826,8 @@ public class HomeDataManager implements IHomeDataManager {
         //sort guard will task list
         List<GuardItem> currentWeekGuardSoon = new ArrayList<>();
         List<GuardItem> nextWeekGuardSoon = new ArrayList<>();
+        // Today as a weekday of the same scale, so Sunday (1) is 8 like the items' Sundays.
+        int today = TimeUtils.getDayofweek() == 1 ? 8 : TimeUtils.getDayofweek();
         for (GuardItem item : guardSoonList) {
 
             // A weekday that fails to parse drops the item from both lists silently instead of
@@ -839,7 +841,6 @@ public class HomeDataManager implements IHomeDataManager {
                 // Items on a later weekday, or today but not yet begun, belong to this week. Items
                 // on an earlier weekday, or today once the current second is past the begin time,
                 // wrap to next week. This week's items are placed first.
-                int today = TimeUtils.getDayofweek() == 1 ? 8 : TimeUtils.getDayofweek();
                 if (!TextUtils.isEmpty(item.getWeekDay()) && today < Integer.parseInt(item.getWeekDay())) {
                     currentWeekGuardSoon.add(item);
                 } else if (!TextUtils.isEmpty(item.getWeekDay()) && today > Integer.parseInt(item.getWeekDay())) {
