@@ -124,7 +124,16 @@ public class BaseViewModel<M extends BaseModel, VE extends ViewBehaviorEvent> ex
 
     @Override
     public void onDestroy() {
-        // Clears the model's disposables and its reference back to this view model.
+
+    }
+
+    /**
+     * Clears the model's disposables and its reference back to this view model once the view
+     * model itself is let go: a screen that is recreated, or a fragment that goes while its
+     * activity stays, keeps using it.
+     */
+    @Override
+    protected void onCleared() {
         if (mModel != null) {
             mModel.unBind();
         }

@@ -1,7 +1,9 @@
 package com.lib.widgets.statusview;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.AbsSavedState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +38,13 @@ public class PageStatusView implements IPageStatusView {
 
     private void wrapContent() {
         ViewGroup parent = (ViewGroup) mContentView.getParent();
-        mContainer = new FrameLayout(mContext);
+        mContainer = new FrameLayout(mContext) {
+            @Override
+            protected void onRestoreInstanceState(Parcelable state) {
+                // The state kept under the id this frame shares is the content's own.
+                super.onRestoreInstanceState(AbsSavedState.EMPTY_STATE);
+            }
+        };
         if (parent == null) {
             return;
         }

@@ -22,6 +22,7 @@ import com.standin.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,8 +72,14 @@ public class MeScreensTest extends AppTestBase {
     @Test
     public void unpaidAccountHasNoOrders() {
         logInWithChild(null);
-        Activity screen = route("me/myOrder");
+        KRouter.getInstance().build("me/myOrder").go();
+        ActivityController<Activity> orders = nextScreen();
+        Activity screen = orders.get();
         idleUntil(() -> shows(screen.getWindow().getDecorView(), screen.getString(R.string.common_data_empty)));
+
+        // The phone is turned: the page is built again from its saved state and loads again.
+        Activity turned = orders.recreate().get();
+        idleUntil(() -> shows(turned.getWindow().getDecorView(), turned.getString(R.string.common_data_empty)));
 
         // Once the server refuses (the account is gone), the list shows its error view.
         server.reset();
