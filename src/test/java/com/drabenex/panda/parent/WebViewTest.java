@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A page opens from its route with its title; the androidBridge answers getEnvInfo. */
+/** A page opens from its route with its title; the androidBridge answers getEnvInfo to the pages of its host. */
 public class WebViewTest extends AppTestBase {
 
     static WebViewActivity open(String url, String title) {
@@ -57,6 +57,12 @@ public class WebViewTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         String js = shadowOf(webView(page)).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("window.HybridBridge.clientCallback(") && js.contains("cb-7") && js.contains("\"pToken\":\"pt-web-1\""));
+
+        // A link has led to a page of another host: it is not answered.
+        webView(page).loadUrl("https://elsewhere.example/page.html");
+        bridge.postMessage("getEnvInfo", "{}", "cb-8");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(js, shadowOf(webView(page)).getLastEvaluatedJavascript());
     }
 
     @Test

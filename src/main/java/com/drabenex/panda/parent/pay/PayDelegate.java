@@ -1,10 +1,12 @@
 package com.drabenex.panda.parent.pay;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.cyvelor.api.KRouter;
@@ -40,6 +42,7 @@ public class PayDelegate extends CoreDelegate {
     private PayDialog mPayDialog;
     private IWXAPI mWxapi;
     private CommonConfirmDialog mDialog;
+    private String mOpenedHost;
 
     @Override
     public void init(Context context, ICoreWebView coreWebView) {
@@ -54,6 +57,11 @@ public class PayDelegate extends CoreDelegate {
         mWxapi = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID);
     }
 
+
+    @Override
+    public void loadUrlAfter(WebView webView) {
+        mOpenedHost = Uri.parse(webView.getUrl()).getHost();
+    }
 
     @Override
     public Map<String, Object> getJavascriptInterface() {
@@ -183,7 +191,7 @@ public class PayDelegate extends CoreDelegate {
             WebLog.e(TAG, "callbackId：" + callbackId);
             switch (functionName) {
                 case "getEnvInfo":
-                    getEnvInfo(params, callbackId);
+                    mHandler.post(() -> getEnvInfo(params, callbackId));
                     break;
                 case "createOrder":
                     mHandler.post(() -> createOrder(params, callbackId));
@@ -193,6 +201,11 @@ public class PayDelegate extends CoreDelegate {
 
 
         private void getEnvInfo(String params, String callbackId) {
+            // The account's token goes only to pages of the host that the app itself opened.
+            String pageHost = Uri.parse(mCoreWebView.getCurrentUrl()).getHost();
+            if (mOpenedHost == null || !mOpenedHost.equals(pageHost)) {
+                return;
+            }
             ResponseData data = new ResponseData(callbackId);
             Map<String, String> map = new HashMap<>();
             map.put("pToken", mAccountInfoApi.getPToken());
