@@ -115,6 +115,7 @@ public class StandInServer {
         String productid;
         String totalAmount;
         String platform;
+        String couponCode;
         long createdMillis;
         String tradeState = "NOTPAY";
     }
@@ -615,6 +616,7 @@ public class StandInServer {
         order.productid = productid;
         order.totalAmount = totalAmount;
         order.platform = str(req, "platform");
+        order.couponCode = str(req, "couponCode");
         order.createdMillis = System.currentTimeMillis();
         orders.put(order.preorderid, order);
         Map<String, String> pay = new LinkedHashMap<>();

@@ -33,6 +33,14 @@ public final class TestPayments {
         }
     }
 
+    /** The coupon code that the app sent with the order. */
+    public static String couponOf(String preorderid) {
+        StandInServer server = StandInServer.start();
+        synchronized (server) {
+            return server.orders.get(preorderid).couponCode;
+        }
+    }
+
     /** The preorderid of the last WeChat order made, or null. */
     public static String lastOrderId() {
         StandInServer server = StandInServer.start();

@@ -54,7 +54,7 @@ public class PayTest extends AppTestBase {
     private void createOrder() throws Exception {
         PayDelegate.PayWebInterface bridge = (PayDelegate.PayWebInterface) shadowOf(WebViewTest.webView(page)).getJavascriptInterface("androidBridge");
         Thread js = new Thread(() -> bridge.postMessage("createOrder",
-                "{\"productId\":\"vip_year\",\"totalAmount\":\"9900\",\"currencyType\":\"CNY\",\"couponCode\":\"\"}", "cb-2"));
+                "{\"productId\":\"vip_year\",\"totalAmount\":\"9900\",\"currencyType\":\"CNY\",\"couponCode\":\"C10\"}", "cb-2"));
         js.start();
         js.join();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,6 +112,7 @@ public class PayTest extends AppTestBase {
         sheet.findViewById(R.id.tv_pay).performClick();
         idleUntil(() -> PayCallbackManager.getsInstance().getListener() != null);
         String order = TestPayments.lastOrderId();
+        assertEquals("C10", TestPayments.couponOf(order));
 
         weChatAnswers(-2);
         Dialog fail = ShadowDialog.getLatestDialog();

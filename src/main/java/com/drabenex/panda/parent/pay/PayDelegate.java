@@ -81,6 +81,7 @@ public class PayDelegate extends CoreDelegate {
         request.setProductid(productId);
         request.setCurrencyType(currencyType);
         request.setTotalAmount(totalAmount);
+        request.setCouponCode(couponCode);
         mPayAction.createWechatOrder(request, new OnCreateWechatOrderListener() {
             @Override
             public void OnCreateWechatOrderSuccess(CreateWechatOrderData data) {

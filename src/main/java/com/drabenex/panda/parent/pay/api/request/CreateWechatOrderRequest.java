@@ -14,6 +14,7 @@ public class CreateWechatOrderRequest extends BaseRequest {
     private String productid;
     private String totalAmount;
     private String currencyType;
+    private String couponCode;
     private String invokeBy = "app";
 
 
@@ -29,6 +30,10 @@ public class CreateWechatOrderRequest extends BaseRequest {
         this.currencyType = currencyType;
     }
 
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
+    }
+
     @Override
     public Map<String, Object> getRequestMap(Object any) {
         Map<String, Object> map = new HashMap<>();
@@ -36,6 +41,7 @@ public class CreateWechatOrderRequest extends BaseRequest {
         map.put("productid", productid);
         map.put("totalAmount", totalAmount);
         map.put("currencyType", currencyType);
+        map.put("couponCode", couponCode);
         map.put("invokeBy", invokeBy);
         return map;
     }
