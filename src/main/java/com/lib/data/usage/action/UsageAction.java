@@ -12,6 +12,9 @@ import com.lib.network.http.FetcherStatusResponse;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class UsageAction implements IUsageAction {
 
@@ -52,7 +56,7 @@ public class UsageAction implements IUsageAction {
         // zip waits for every request. A failed request is already an empty response, so it does
         // not abort the batch; its null data is simply dropped. For example, with three IDs and
         // one failure, the list holds two entries.
-        mDisposable.add(Observable.zip(requestList, new Function<Object[], List<UsageData>>() {
+        addSubscription(Observable.zip(requestList, new Function<Object[], List<UsageData>>() {
             @Override
             public List<UsageData> apply(Object[] objects) throws Exception {
 
@@ -77,13 +81,34 @@ public class UsageAction implements IUsageAction {
                 return usageList;
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<List<UsageData>>() {
+                .observeOn(AndroidSchedulers.mainThread()),
+                new Consumer<List<UsageData>>() {
                     @Override
                     public void accept(List<UsageData> usageItems) throws Exception {
                         parseUsageList(usageItems, callback);
                     }
-                }));
+                });
+    }
+
+    /**
+     * Keeps the subscription in the composite only while it runs, so that a finished request and
+     * its callback are let go.
+     */
+    private <T> void addSubscription(Observable<T> source, Consumer<T> consumer) {
+        final AtomicReference<Disposable> subscription = new AtomicReference<>();
+        Disposable disposable = source.doFinally(new Action() {
+            @Override
+            public void run() throws Exception {
+                Disposable self = subscription.getAndSet(Disposables.disposed());
+                if (self != null) {
+                    mDisposable.delete(self);
+                }
+            }
+        }).subscribe(consumer);
+        mDisposable.add(disposable);
+        if (!subscription.compareAndSet(null, disposable)) {
+            mDisposable.delete(disposable);
+        }
     }
 
     /**
@@ -122,15 +147,15 @@ public class UsageAction implements IUsageAction {
 
     @Override
     public void getDeviceAction(String duid, final OnDevicesActionCallback callback) {
-        mDisposable.add(mFetcher.getDeviceAction(new UsageRequest(duid))
+        addSubscription(mFetcher.getDeviceAction(new UsageRequest(duid))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<FetcherStatusResponse<ActionData>>() {
+                .observeOn(AndroidSchedulers.mainThread()),
+                new Consumer<FetcherStatusResponse<ActionData>>() {
                     @Override
                     public void accept(FetcherStatusResponse<ActionData> actionFetcherStatusResponse) throws Exception {
                         parseDeviceAction(actionFetcherStatusResponse, callback);
                     }
-                }));
+                });
     }
 
     private void parseDeviceAction(FetcherStatusResponse<ActionData> actionFetcherStatusResponse,
