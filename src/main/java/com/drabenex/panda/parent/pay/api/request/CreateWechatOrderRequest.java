@@ -6,15 +6,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds the body for creating a WeChat pay order. platform and invokeBy are fixed, and any field
- * whose setter was never called is still put in the map as null.
+ * Builds the body for creating a WeChat pay order. platform and invokeBy are fixed, the coupon code
+ * is empty unless one is set, and any other field whose setter was never called is still put in
+ * the map as null.
  */
 public class CreateWechatOrderRequest extends BaseRequest {
     private String platform = "wechat";
     private String productid;
     private String totalAmount;
     private String currencyType;
-    private String couponCode;
+    private String couponCode = "";
     private String invokeBy = "app";
 
 
