@@ -207,8 +207,8 @@ public abstract class BaseConstraintLayout<B extends ViewDataBinding, VM extends
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // On attach the lifecycle goes only to CREATED, never to STARTED or RESUMED.
-        mLifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        // Attached, the view is live: the behavior events it observes reach it.
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
