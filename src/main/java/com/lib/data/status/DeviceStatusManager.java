@@ -1,5 +1,6 @@
 package com.lib.data.status;
 
+import com.lib.data.CompositeSubscriber;
 import com.lib.data.status.api.DeviceStatusFetcher;
 import com.lib.data.status.api.DeviceStatusRequest;
 import com.lib.data.status.api.DeviceStatusResponse;
@@ -8,13 +9,8 @@ import com.lib.network.http.FetcherStatusResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Fetches device status off the main thread and delivers the result on the main thread.
@@ -33,29 +29,15 @@ public class DeviceStatusManager implements IDeviceStatusManager {
     public void getDeviceStatus(DeviceStatusRequest request, final IDeviceStatusCallback callback) {
         // The subscription has no error handler. This relies on the fetcher turning every failure
         // into an empty response instead of an error.
-        final AtomicReference<Disposable> subscription = new AtomicReference<>();
-        Disposable disposable = mFetcher.getDeviceStatus(request)
+        CompositeSubscriber.subscribe(mDisposable, mFetcher.getDeviceStatus(request)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new Action() {
-                    @Override
-                    public void run() throws Exception {
-                        Disposable self = subscription.getAndSet(Disposables.disposed());
-                        if (self != null) {
-                            mDisposable.delete(self);
-                        }
-                    }
-                })
-                .subscribe(new Consumer<FetcherStatusResponse<DeviceStatusResponse>>() {
+                .observeOn(AndroidSchedulers.mainThread()),
+                new Consumer<FetcherStatusResponse<DeviceStatusResponse>>() {
                     @Override
                     public void accept(FetcherStatusResponse<DeviceStatusResponse> deviceStatus) throws Exception {
                         parseDeviceStatus(deviceStatus, callback);
                     }
                 });
-        mDisposable.add(disposable);
-        if (!subscription.compareAndSet(null, disposable)) {
-            mDisposable.delete(disposable);
-        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lib.data.usage.action;
 
+import com.lib.data.CompositeSubscriber;
 import com.lib.data.usage.api.UsageManagerFetcher;
 import com.lib.data.usage.callback.OnDevicesActionCallback;
 import com.lib.data.usage.callback.OnUsageActionCallback;
@@ -12,9 +13,6 @@ import com.lib.network.http.FetcherStatusResponse;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -23,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 public class UsageAction implements IUsageAction {
 
@@ -56,7 +53,7 @@ public class UsageAction implements IUsageAction {
         // zip waits for every request. A failed request is already an empty response, so it does
         // not abort the batch; its null data is simply dropped. For example, with three IDs and
         // one failure, the list holds two entries.
-        addSubscription(Observable.zip(requestList, new Function<Object[], List<UsageData>>() {
+        CompositeSubscriber.subscribe(mDisposable, Observable.zip(requestList, new Function<Object[], List<UsageData>>() {
             @Override
             public List<UsageData> apply(Object[] objects) throws Exception {
 
@@ -88,27 +85,6 @@ public class UsageAction implements IUsageAction {
                         parseUsageList(usageItems, callback);
                     }
                 });
-    }
-
-    /**
-     * Keeps the subscription in the composite only while it runs, so that a finished request and
-     * its callback are let go.
-     */
-    private <T> void addSubscription(Observable<T> source, Consumer<T> consumer) {
-        final AtomicReference<Disposable> subscription = new AtomicReference<>();
-        Disposable disposable = source.doFinally(new Action() {
-            @Override
-            public void run() throws Exception {
-                Disposable self = subscription.getAndSet(Disposables.disposed());
-                if (self != null) {
-                    mDisposable.delete(self);
-                }
-            }
-        }).subscribe(consumer);
-        mDisposable.add(disposable);
-        if (!subscription.compareAndSet(null, disposable)) {
-            mDisposable.delete(disposable);
-        }
     }
 
     /**
@@ -147,7 +123,7 @@ public class UsageAction implements IUsageAction {
 
     @Override
     public void getDeviceAction(String duid, final OnDevicesActionCallback callback) {
-        addSubscription(mFetcher.getDeviceAction(new UsageRequest(duid))
+        CompositeSubscriber.subscribe(mDisposable, mFetcher.getDeviceAction(new UsageRequest(duid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
                 new Consumer<FetcherStatusResponse<ActionData>>() {
